@@ -1,0 +1,37 @@
+package app.helper
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.norbelia.total.bean.LoginParams
+import com.norbelia.total.viewmodel.AGLoginViewModel
+import dialog.LogoutDialog
+
+object AccountHelper {
+
+    fun logout(
+        context: Context,
+        loginViewModel: AGLoginViewModel,
+        onLogoutSuccess: () -> Unit
+    ) {
+        LogoutDialog.show(context) {
+            val loginCache = LoginCache
+            loginViewModel.logout(
+                loginCache.getPhone(),
+                AppInfoHelper.getAppChannel(context),
+                context.packageName,
+                loginCache.getAreaCode()
+            ) {
+                onLogoutSuccess.invoke()
+            }
+        }
+    }
+
+    fun requireLogin(activity: FragmentActivity, onLoginSuccess: (LoginParams) -> Unit) {
+        val loginCache = LoginCache
+        if (loginCache.isLoggedIn()) {
+            loginCache.getLoginParams()?.let(onLoginSuccess::invoke)
+        } else {
+            LoginLauncher.launch(activity, onLoginSuccess)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.helper
+
+import android.app.Activity
+import m4.BaseUrlProvider
+
+object AppUpdater2 {
+    fun checkUpdate(activity: Activity) {
+        val url = BaseUrlProvider.getBaseUrl()
+        val packageName = "?package_name=${activity.packageName}"
+        val totalUrl = "${url}/api/v1/open/app/admin/update${packageName}"
+        // The query carries this app's package name, so each app asks about its own update.
+        tc.b_2.i(activity).d(totalUrl).c()
+    }
+}

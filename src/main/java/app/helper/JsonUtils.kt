@@ -1,0 +1,13 @@
+package app.helper
+
+import com.google.gson.Gson
+
+abstract class JsonUtils {
+    companion object {
+        private val gson = Gson()
+
+        fun toJson2(`object`: Any?): String {
+            return Gson().toJson(`object`)
+        }
+    }
+}

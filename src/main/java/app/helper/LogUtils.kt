@@ -1,0 +1,31 @@
+package app.helper
+
+import logging.Logger
+
+object LogUtils {
+
+    fun logVerbose(tag: String, msg: String) {
+        Logger.withTag(tag).verbose(msg)
+    }
+
+    fun logDebug(msg: String) {
+        Logger.debug(msg)
+    }
+
+    fun logInfo(tag: String, msg: String) {
+        Logger.withTag(tag).debug(msg)
+    }
+
+    fun logWarn(tag: String, msg: String) {
+        Logger.withTag(tag).warn(msg)
+    }
+
+    fun logError(msg: String) {
+        Logger.error(msg)
+    }
+
+    fun logWtf(tag: String, msg: String) {
+        Logger.withTag(tag).error(msg)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.norbelia.calculator.bean
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can be passed between screens; unitList holds the convertible units.
+ */
+data class UnitConversionBean(
+
+    var unitList: MutableList<UnitName>,
+    var formKeyCode: String,
+    var toKeyCode: String,
+    var title: String,
+    var unitNameSimple: String
+) : Serializable

@@ -1,0 +1,64 @@
+package com.norbelia.calculator.viewmodel
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import com.norbelia.total.activity.base.AGBaseActivity
+import com.norbelia.total.viewmodel.base.BaseNetViewModel
+import repository.WorkDayRepository
+
+class WorkDayViewModel(
+    val mRepository: WorkDayRepository
+) : BaseNetViewModel() {
+
+    /**
+     * On error the previous value is kept, so the screen keeps showing the last successful result.
+     */
+    val todayInfo = mutableStateOf<Any?>(null)
+    val dateRangeResult = mutableStateOf<Any?>(null)
+    val holidays = mutableStateListOf<Any>()
+
+    /**
+     * Every load pairs showLoading with a dismissLoading on both success and error, so the
+     * indicator never stays up after a failed request.
+     */
+    fun loadTodayInfo(activity: AGBaseActivity) {
+        activity.showLoading()
+        launchNetRequest(
+            block = { mRepository.getToday() },
+            onSuccess = {
+                activity.dismissLoading()
+                todayInfo.value = it.data
+            },
+            onError = { _, _ -> activity.dismissLoading() }
+        )
+    }
+
+    fun loadWorkDaysBetween(activity: AGBaseActivity, start: String, end: String) {
+        activity.showLoading()
+        launchNetRequest(
+            block = { mRepository.getWorkDays(start, end) },
+            onSuccess = {
+                activity.dismissLoading()
+                dateRangeResult.value = it.data
+            },
+            onError = { _, _ -> activity.dismissLoading() }
+        )
+    }
+
+    /**
+     * Holidays are replaced, not merged, so the list only ever holds the most recently loaded
+     * year.
+     */
+    fun loadHolidays(activity: AGBaseActivity, year: String) {
+        activity.showLoading()
+        launchNetRequest(
+            block = { mRepository.getHolidays(year) },
+            onSuccess = {
+                activity.dismissLoading()
+                holidays.clear()
+                holidays.addAll(it.data)
+            },
+            onError = { _, _ -> activity.dismissLoading() }
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.norbelia.total.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root-only binding; getRoot returns null until rootView is set.
+ */
+public final class ListitemAdLargeVideoBinding implements ViewBinding {
+    public RelativeLayout rootView;
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

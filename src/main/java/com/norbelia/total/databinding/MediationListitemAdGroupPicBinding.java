@@ -1,0 +1,17 @@
+package com.norbelia.total.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root-only binding; getRoot returns null until rootView is set.
+ */
+public final class MediationListitemAdGroupPicBinding implements ViewBinding {
+    public FrameLayout rootView;
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}
