@@ -33,7 +33,7 @@ import app.reward.AdFreeState
 import app.reward.AdManager
 import app.reward.PangolinAdManager
 import app.reward.PangolinConfig
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.activity.base.AGNewSplashActivity
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.FileProvider
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.viewmodel.AGViewModel
 import com.hjq.permissions.XXPermissions

@@ -1,7 +1,7 @@
 package app.helper
 
 import android.app.Activity
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 
 object PolicyDialog {
     fun showPolicy(context: Activity, isInApp: Boolean = false) {

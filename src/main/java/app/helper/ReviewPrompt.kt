@@ -2,7 +2,7 @@ package app.helper
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.tencent.mmkv.MMKV
 import dialog.ConfirmDialog
 import popup.ConfirmListener

@@ -3,7 +3,7 @@ package app.helper
 import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.view.round.RoundTextView
 

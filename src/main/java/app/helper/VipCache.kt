@@ -1,7 +1,7 @@
 package app.helper
 
 import android.content.Context
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.bean.VIPInfo
 import com.norbelia.total.utils.GsonUtils
 import com.tencent.mmkv.MMKV

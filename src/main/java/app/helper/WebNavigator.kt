@@ -3,7 +3,7 @@ package app.helper
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.activity.WebViewAcitivity
 
 object WebNavigator {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 
 /**
  * These hold the button and label content as shared values, so every caller reuses the same lambda

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.helper.AdToastHelper
 import app.helper.ScreenUtils
 import app.toast.ToastHelper
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdSdk

@@ -203,7 +203,7 @@ object UnitConverter {
             UnitName(2, c.getString(R.string.Y1), "kPa", 1000.0),
             UnitName(3, c.getString(R.string.g2), "MPa", 1000000.0),
             UnitName(4, c.getString(R.string.h1), "Bar", 100000.0),
-            UnitName(5, c.getString(R.string.m2), "mBar", 100.0),
+            UnitName(5, c.getString(R.string.millibar), "mBar", 100.0),
             UnitName(6, c.getString(R.string.N1), "inH₂O", 249.089),
             UnitName(7, c.getString(R.string.O1), "inHg", 3386.389),
             UnitName(8, c.getString(R.string.g1), "atm", 101325.0),

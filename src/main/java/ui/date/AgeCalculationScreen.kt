@@ -47,7 +47,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.tencent.mmkv.MMKV
 import java.util.Calendar
-import com.norbelia.total.R as TotalR
+import com.norbelia.calculator.R as TotalR
 
 /**
  * Shows a birth date picker and a button that computes the age in whole years. Unless the user is

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 
 /**
  * The label comes from com.norbelia.total.R, not from the calculator's R, so N0 must exist in that

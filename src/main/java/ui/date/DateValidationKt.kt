@@ -102,7 +102,7 @@ fun DateValidationScreen(activity: AGBaseActivity) {
                                         // request.
                                         if (adId.isEmpty()) {
                                             ErrorReporter.report("穿山甲激励视频广告位id为空")
-                                            ToastHelper.showToast(com.norbelia.total.R.string.ad_id_empty)
+                                            ToastHelper.showToast(com.norbelia.calculator.R.string.ad_id_empty)
                                             return@checkAndRun
                                         }
                                         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)

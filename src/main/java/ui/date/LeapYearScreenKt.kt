@@ -36,7 +36,7 @@ import app.widget.AppNavIcon
 import app.widget.AppTopBarScaffold
 import app.widget.VerticalSpacer
 import com.norbelia.calculator.R
-import com.norbelia.total.R as TotalR
+import com.norbelia.calculator.R as TotalR
 import com.norbelia.total.activity.base.AGBaseActivity
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative

@@ -6,7 +6,7 @@ import app.helper.ScreenUtils
 import app.reward.RewardIds
 import app.reward.RewardSwitch
 import app.toast.ToastHelper
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot

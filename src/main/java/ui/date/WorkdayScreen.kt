@@ -150,7 +150,7 @@ fun WorkdayCalculationScreen(
                                     // the calculation never runs on this path.
                                     if (adCodeId == "") {
                                         ToastUtils.show("穿山甲激励视频广告位id为空")
-                                        ToastHelper.show(com.norbelia.total.R.string.d)
+                                        ToastHelper.show(com.norbelia.calculator.R.string.d)
                                     } else {
                                         val adNativeLoader = TTAdSdk.getAdManager().createAdNative(
                                             activity

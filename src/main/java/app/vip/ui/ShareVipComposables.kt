@@ -30,7 +30,7 @@ import app.helper.AgreementDialog
 import app.helper.AppInfo
 import app.helper.ShareLauncher
 import app.helper.ShareMessageFormatter
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import widget.AppTopBarScaffold
 import widget.VerticalSpacer
 import device.DeviceInfoProvider

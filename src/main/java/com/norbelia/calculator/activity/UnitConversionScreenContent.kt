@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.norbelia.calculator.R
 import com.norbelia.calculator.bean.UnitConversionBean
-import com.norbelia.total.R as TotalR
+import com.norbelia.calculator.R as TotalR
 import ui.ScreenHeader
 
 /**

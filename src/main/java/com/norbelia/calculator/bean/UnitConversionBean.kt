@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class UnitConversionBean(
 
-    var unitList: MutableList<UnitName>,
+    var unitList: List<UnitName>,
     var formKeyCode: String,
     var toKeyCode: String,
     var title: String,

@@ -2,7 +2,7 @@ package com.norbelia.total.activity
 
 import android.os.Bundle
 import ads.AdShieldManager
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.bean.ActionBarAndStatusBar
 import com.norbelia.total.databinding.ActivityAgadsettingBinding
 import com.tencent.mmkv.MMKV

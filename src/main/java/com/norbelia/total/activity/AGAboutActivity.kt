@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.bean.ActionBarAndStatusBar
 import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.databinding.ActivityAboutBinding

@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import callback.GalleryResultListener
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.bean.FeedbackFilesType
 import com.norbelia.total.databinding.ActivityFeedBackBinding
 import com.norbelia.total.image.compat.extensions.callbacks.GalleryResultCallback

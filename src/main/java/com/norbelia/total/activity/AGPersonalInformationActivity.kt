@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.image.compat.extensions.callbacks.GalleryResultCallback
 import com.norbelia.total.image.gallery.entity.ScanEntity
 import com.norbelia.total.image.sample.callbacks.SimpleGalleryListener

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import injectors.AGMarketActivityInjector;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.norbelia.total.activity.base.AGBaseBindingActivity;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_AGMarketActivity<VB extends ViewBinding> extends AGBa
 
   public boolean injected = false;
 
-  public Hilt_AGMarketActivity(OneArgFunction inflater) {
+  public Hilt_AGMarketActivity(Function1 inflater) {
     // The inflater goes to the binding superclass first. The listener is registered only after the
     // superclass is fully constructed.
     super(inflater);

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import injectors.VipOpenActivityInjector;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.norbelia.total.activity.base.AGBaseBindingActivity;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_VipOpenActivity<VB extends ViewBinding> extends AGBas
 
   public boolean injected = false;
 
-  public Hilt_VipOpenActivity(OneArgFunction inflater) {
+  public Hilt_VipOpenActivity(Function1 inflater) {
     // The inflater goes to the binding superclass first. The listener is registered only after the
     // superclass is fully constructed.
     super(inflater);

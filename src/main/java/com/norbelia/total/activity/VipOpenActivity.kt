@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.activity.viewModels
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.bean.CourseSkuCodeDetail
 import com.norbelia.total.bean.LoginParams

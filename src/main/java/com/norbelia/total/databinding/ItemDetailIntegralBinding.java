@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R;
+import com.norbelia.calculator.R;
 
 /**
  * Binding for a card item with five text fields. cardView is the root itself, not a child.

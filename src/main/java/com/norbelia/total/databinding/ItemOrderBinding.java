@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R$id;
-import com.norbelia.total.R$layout;
+import com.norbelia.calculator.R;
 import com.norbelia.total.view.round.RoundTextView;
 
 /**
@@ -70,7 +69,7 @@ public final class ItemOrderBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false and adds the view by hand, so the view is in hand
         // before bind runs; parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.N, parent, false);
+        View root = inflater.inflate(R.layout.N, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,61 +85,61 @@ public final class ItemOrderBinding implements ViewBinding {
             // ClassCastException here, before any lookup.
             CardView cardView = (CardView) rootView;
 
-            id = R$id.I1;
+            id = R.id.I1;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R$id.Q5;
+            id = R.id.Q5;
             RoundTextView roundTextView = ViewBindings.findChildViewById(rootView, id);
             if (roundTextView == null) {
                 break missingId;
             }
 
-            id = R$id.X5;
+            id = R.id.X5;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = R$id.y6;
+            id = R.id.y6;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = R$id.B6;
+            id = R.id.B6;
             TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = R$id.O6;
+            id = R.id.O6;
             RoundTextView roundLabel = ViewBindings.findChildViewById(rootView, id);
             if (roundLabel == null) {
                 break missingId;
             }
 
-            id = R$id.V6;
+            id = R.id.V6;
             TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
-            id = R$id.X6;
+            id = R.id.X6;
             TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
             if (tertiaryText == null) {
                 break missingId;
             }
 
-            id = R$id.d7;
+            id = R.id.d7;
             RoundTextView roundBadge = ViewBindings.findChildViewById(rootView, id);
             if (roundBadge == null) {
                 break missingId;
             }
 
-            id = R$id.D7;
+            id = R.id.D7;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R$id;
-import com.norbelia.total.R$layout;
+import com.norbelia.calculator.R;
 import com.norbelia.total.view.round.RoundTextView;
 
 /**
@@ -62,7 +61,7 @@ public final class ItemReceiptBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach false lets the inflater use the parent's layout params while
         // the add to the parent stays explicit.
-        View root = inflater.inflate(R$layout.O, parent, false);
+        View root = inflater.inflate(R.layout.O, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,43 +77,43 @@ public final class ItemReceiptBinding implements ViewBinding {
             // ClassCastException rather than the missing-view error.
             CardView cardView = (CardView) rootView;
 
-            id = R$id.R;
+            id = R.id.R;
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = R$id.f2;
+            id = R.id.f2;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R$id.N5;
+            id = R.id.N5;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = R$id.R5;
+            id = R.id.R5;
             RoundTextView roundTextView = ViewBindings.findChildViewById(rootView, id);
             if (roundTextView == null) {
                 break missingId;
             }
 
-            id = R$id.U5;
+            id = R.id.U5;
             RoundTextView roundBadge = ViewBindings.findChildViewById(rootView, id);
             if (roundBadge == null) {
                 break missingId;
             }
 
-            id = R$id.C6;
+            id = R.id.C6;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = R$id.c7;
+            id = R.id.c7;
             RoundTextView roundStatus = ViewBindings.findChildViewById(rootView, id);
             if (roundStatus == null) {
                 break missingId;

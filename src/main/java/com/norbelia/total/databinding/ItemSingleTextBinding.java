@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R$id;
-import com.norbelia.total.R$layout;
+import com.norbelia.calculator.R;
 
 /**
  * Binding whose only required child is a CheckBox under a RelativeLayout root.
@@ -34,7 +33,7 @@ public final class ItemSingleTextBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // parent may be null only when attachToParent is false, since addView is called on it
         // otherwise.
-        View root = inflater.inflate(R$layout.P, parent, false);
+        View root = inflater.inflate(R.layout.P, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -45,7 +44,7 @@ public final class ItemSingleTextBinding implements ViewBinding {
         int id;
         // If the CheckBox is absent, id keeps its value for the message below.
         missingId: {
-            id = R$id.a2;
+            id = R.id.a2;
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;

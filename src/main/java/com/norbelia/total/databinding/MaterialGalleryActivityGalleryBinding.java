@@ -12,8 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R$id;
-import com.norbelia.total.R$layout;
+import com.norbelia.calculator.R;
 
 /**
  * Binding for the gallery screen with a LinearLayout root; six children are required, and
@@ -64,7 +63,7 @@ public final class MaterialGalleryActivityGalleryBinding implements ViewBinding 
     public static MaterialGalleryActivityGalleryBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Attaching is done by hand after inflation so bind always receives the inflated root.
-        View root = inflater.inflate(R$layout.T, parent, false);
+        View root = inflater.inflate(R.layout.T, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,19 +75,19 @@ public final class MaterialGalleryActivityGalleryBinding implements ViewBinding 
         // id records the lookup in progress; a break leaves it pointing at the missing view for
         // the error message.
         missingId: {
-            id = R$id.F;
+            id = R.id.F;
             RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = R$id.G0;
+            id = R.id.G0;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.h1;
+            id = R.id.h1;
             FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
@@ -98,19 +97,19 @@ public final class MaterialGalleryActivityGalleryBinding implements ViewBinding 
             // the same object as rootView.
             LinearLayout containerLayout = (LinearLayout) rootView;
 
-            id = R$id.E3;
+            id = R.id.E3;
             AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R$id.P4;
+            id = R.id.P4;
             AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = R$id.s5;
+            id = R.id.s5;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R$id;
-import com.norbelia.total.R$layout;
+import com.norbelia.calculator.R;
 
 /**
  * Binding for the preview screen; uses the same header and toolbar IDs as the gallery binding, but
@@ -62,7 +61,7 @@ public final class MaterialGalleryActivityPreviewBinding implements ViewBinding 
     public static MaterialGalleryActivityPreviewBinding inflate(
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // addView on a null parent would throw, so attachToParent true needs a parent.
-        View root = inflater.inflate(R$layout.U, parent, false);
+        View root = inflater.inflate(R.layout.U, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,25 +72,25 @@ public final class MaterialGalleryActivityPreviewBinding implements ViewBinding 
         int id;
         // Lookups run in a fixed order, and the first one that returns null is the one reported.
         missingId: {
-            id = R$id.F;
+            id = R.id.F;
             RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = R$id.G;
+            id = R.id.G;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.d0;
+            id = R.id.d0;
             AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R$id.L3;
+            id = R.id.L3;
             FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
@@ -101,7 +100,7 @@ public final class MaterialGalleryActivityPreviewBinding implements ViewBinding 
             // cast fails.
             LinearLayout containerLayout = (LinearLayout) rootView;
 
-            id = R$id.s5;
+            id = R.id.s5;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R$id;
-import com.norbelia.total.R$layout;
+import com.norbelia.calculator.R;
 
 /**
  * Binding for one gallery finder item: a FrameLayout and two text views under a LinearLayout root.
@@ -42,7 +41,7 @@ public final class MaterialGalleryItemFinderBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflates detached and adds the view only when asked, so bind runs on the same view
         // either way.
-        View root = inflater.inflate(R$layout.V, parent, false);
+        View root = inflater.inflate(R.layout.V, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,19 +52,19 @@ public final class MaterialGalleryItemFinderBinding implements ViewBinding {
         int id;
         // Each null lookup breaks out with id left at the view that was not found.
         missingId: {
-            id = R$id.D2;
+            id = R.id.D2;
             FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
-            id = R$id.q7;
+            id = R.id.q7;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.r7;
+            id = R.id.r7;
             AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R;
+import com.norbelia.calculator.R;
 
 /**
  * Binding for a layout whose root is a LinearLayout holding the crop-name input and its label;

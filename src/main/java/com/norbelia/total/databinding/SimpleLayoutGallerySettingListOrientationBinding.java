@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R;
+import com.norbelia.calculator.R;
 
 /**
  * Binding for the orientation setting layout; all four views are required and bind() casts the

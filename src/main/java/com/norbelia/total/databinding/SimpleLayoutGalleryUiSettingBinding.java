@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.total.R;
+import com.norbelia.calculator.R;
 
 /**
  * Binding for the UI setting screen: a NestedScrollView root holding four included layouts, each

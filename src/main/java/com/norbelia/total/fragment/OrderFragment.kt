@@ -9,7 +9,7 @@ import android.view.animation.OvershootInterpolator
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.activity.express.ExpressActivity
 import com.norbelia.total.activity.goods.GoodsDetailActivity
 import com.norbelia.total.activity.order.OrderDetailActivity

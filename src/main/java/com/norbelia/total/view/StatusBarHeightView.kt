@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 
 class StatusBarHeightView : LinearLayout {
     private var statusBarHeight = 0

@@ -3,7 +3,7 @@ package com.norbelia.total.activity.express
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.activity.base.AGBaseActivity
 import com.norbelia.total.adapter.rv.TimeLineAdapter
 import com.norbelia.total.bean.ActionBarAndStatusBar

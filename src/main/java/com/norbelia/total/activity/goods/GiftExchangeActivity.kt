@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.OvershootInterpolator
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.activity.base.AGBaseActivity
 import com.norbelia.total.adapter.rv.GiftExchangeAdapter
 import com.norbelia.total.bean.ActionBarAndStatusBar

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
 import cn.com.cesgroup.numpickerview.NumberPickerView
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.activity.order.AGOrderListActivity
 import com.norbelia.total.activity.receipt.AddConsigneeActivity
 import com.norbelia.total.activity.receipt.ReceiptListActivity

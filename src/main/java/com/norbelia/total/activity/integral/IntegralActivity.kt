@@ -7,7 +7,7 @@ import android.widget.RadioGroup
 import androidx.activity.viewModels
 import app.bootstrap.NetworkUtils
 import app.integral.compose.IntegralResultHandler
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.bean.IntegralInfo
 import com.norbelia.total.databinding.ActivityIntegralBinding

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.OvershootInterpolator
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.adapter.rv.IntegralDetailAdapter
 import com.norbelia.total.bean.IntegralHistory
 import com.norbelia.total.databinding.ActivityToolbarRefreshRecyclerviewBinding

@@ -19,7 +19,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.bean.WithDrawCheck
 import com.norbelia.total.bean.WithDrawMethod
 import com.norbelia.total.viewmodel.AGWithdrawViewModel

@@ -2,7 +2,7 @@ package com.norbelia.total.activity.order
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentPagerAdapter
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.adapter.fragment.OrderFragmentAdapter
 import com.norbelia.total.bean.ActionBarAndStatusBar
 import com.norbelia.total.databinding.ActivityListAgorderBinding

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import com.norbelia.total.R
+import com.norbelia.calculator.R
 import com.norbelia.total.activity.express.ExpressActivity
 import com.norbelia.total.activity.goods.GoodsDetailActivity
 import com.norbelia.total.activity.receipt.ReceiptListActivity

@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoints for account and security actions, written in suspend form: each method takes

@@ -4,8 +4,8 @@ import com.norbelia.total.interfacee.net.AGBottomApi;
 
 import retrofit2.Retrofit;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Injection factory for AGBottomApi; it defers to NetModule and rejects a null result.
