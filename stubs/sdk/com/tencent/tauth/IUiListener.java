@@ -1,0 +1,9 @@
+// Stand-in for the QQ open SDK's IUiListener (com.tencent.tauth:qqopensdk, not used here).
+package com.tencent.tauth;
+
+public interface IUiListener {
+    void onComplete(Object response);
+    void onError(UiError error);
+    void onCancel();
+    default void onWarning(int code) {}
+}
