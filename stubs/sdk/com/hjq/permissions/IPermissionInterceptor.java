@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface IPermissionInterceptor {
     default void launchPermissionRequest(Activity activity, List<String> allPermissions, OnPermissionCallback callback) {
-        PermissionFragment.launch(activity, allPermissions, this, callback);
+        PermissionRequest.launch(activity, allPermissions, this, callback);
     }
 
     default void grantedPermissionRequest(Activity activity, List<String> allPermissions,

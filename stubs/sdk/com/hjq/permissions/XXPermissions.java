@@ -1,6 +1,6 @@
 // Stand-in for XXPermissions (com.github.getActivity:XXPermissions, JitPack only, not served here).
 // Checks read the real permission state (ContextCompat, and Environment for all-files access);
-// requests go through the activity (PermissionFragment). Besides the real names it carries the
+// requests go through the activity (PermissionRequest). Besides the real names it carries the
 // R8-renamed ones the code calls: r=with, i/j=permission, c=interceptor, k=request, e=isGranted,
 // q=startPermissionActivity, l=setCheckMode, m=setInterceptor.
 package com.hjq.permissions;
