@@ -1,0 +1,13 @@
+// Stand-in for the WeChat OpenSDK's IWXAPI (not used here: WeChat can't run on this host).
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Intent;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+    void unregisterApp();
+    boolean isWXAppInstalled();
+    boolean sendReq(BaseReq req);
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+}
