@@ -29,6 +29,8 @@ public class AdSlot {
         public Builder setCodeId(String codeId) { slot.codeId = codeId == null ? "" : codeId; return this; }
         public Builder setImageAcceptedSize(int width, int height) { slot.imageWidth = width; slot.imageHeight = height; return this; }
         public Builder setExpressViewAcceptedSize(float width, float height) { slot.expressWidth = width; slot.expressHeight = height; return this; }
+        /** Whole screen pixels, as several callers pass them (Kotlin doesn't widen Int to Float). */
+        public Builder setExpressViewAcceptedSize(int width, int height) { return setExpressViewAcceptedSize((float) width, (float) height); }
         public Builder setSupportDeepLink(boolean support) { slot.supportDeepLink = support; return this; }
         public Builder setOrientation(int orientation) { slot.orientation = orientation; return this; }
         public Builder setMediationAdSlot(MediationAdSlot mediationAdSlot) { slot.mediationAdSlot = mediationAdSlot; return this; }
