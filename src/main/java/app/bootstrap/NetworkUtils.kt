@@ -465,7 +465,7 @@ object NetworkUtils {
             // Order values place the items as agreement 10, integral 11, about 20, disclaimer 30
             // and search 40.
             val searchItem =
-                menu.add(Menu.NONE, R.id.f, 40, R.string.u3)
+                menu.add(Menu.NONE, R.id.f, 40, R.string.search)
             // With a collapsible action view, the search field expands from the icon and collapses
             // back, leaving the bar free while it is closed.
             searchItem.setShowAsAction(
@@ -492,7 +492,7 @@ object NetworkUtils {
                 Menu.NONE,
                 R.id.g,
                 10,
-                R.string.z2
+                R.string.agreement
             )
             item.setIcon(R.mipmap.g)
             item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
@@ -503,7 +503,7 @@ object NetworkUtils {
                 Menu.NONE,
                 R.id.e,
                 11,
-                R.string.u1
+                R.string.integral_menu
             )
             integralItem.setIcon(R.mipmap.d)
             integralItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
@@ -529,7 +529,7 @@ object NetworkUtils {
                 Menu.NONE,
                 R.id.c,
                 30,
-                R.string.a
+                R.string.disclaimer
             )
             menuItemAboutDisclaimer.setIcon(R.mipmap.a)
             menuItemAboutDisclaimer.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)

@@ -85,7 +85,7 @@ fun DateAddSubScreen() {
                     TextButton(onClick = {
                         ShareLauncher.share(context, result.toString())
                     }) {
-                        Text(stringResource(R.string.t0))
+                        Text(stringResource(R.string.share))
                     }
                 }
             }
@@ -136,7 +136,7 @@ fun ToggleButton(add: Boolean, onCheckedChanged: (Boolean) -> Unit) {
                 selected = add,
                 onClick = { onCheckedChanged(true) }
             )
-            Text(text = stringResource(R.string.d))
+            Text(text = stringResource(R.string.date_add))
         }
         Spacer(modifier = Modifier.width(8.dp))
         Row(

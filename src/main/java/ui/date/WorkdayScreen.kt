@@ -62,7 +62,7 @@ fun WorkdayCalculationScreen(
     val endDate = YearSource.rememberDateState()
 
     AppTopBarScaffold(
-        titleResId = R.string.w3
+        titleResId = R.string.workday_calculation
     ) {
         ScreenHeader()
 

@@ -373,7 +373,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
 
     fun onCopyIdClick(uniqueDeviceId: String, v: View) {
         ShareLauncher.launch(this, uniqueDeviceId)
-        val message = R.string.R0
+        val message = R.string.copy_success
         ToastHelper.showResToast(message)
     }
 
@@ -390,12 +390,12 @@ class IntegralActivity : Hilt_IntegralActivity() {
             payForOrder(mAGVipViewModel, payAmount)
         } else {
             val iconRes = R.drawable.m
-            val title = getString(R.string.m1)
-            val content = getString(R.string.l1)
+            val title = getString(R.string.pay_agreement_title)
+            val content = getString(R.string.pay_agreement_content)
             val body = java.lang.String.format(
                 content, this.payAmount, (this.payAmount / 1000).toDouble()
             )
-            val confirm = getString(R.string.k1)
+            val confirm = getString(R.string.agree)
             DialogHelper.showDialog(
                 this, iconRes, title, body, confirm, onConfirm = {
                     mBinding.agreementCheck.isChecked = true
@@ -453,11 +453,11 @@ class IntegralActivity : Hilt_IntegralActivity() {
 
         // 描述
         val describe =
-            resources.getString(R.string.p3) + "-" + payAmount + resources.getString(R.string.M1) + "-" + resources.getString(
+            resources.getString(R.string.buy_integral) + "-" + payAmount + resources.getString(R.string.integral_unit) + "-" + resources.getString(
                 R.string.d5
             )
         if (products.isEmpty()) {
-            ToastHelper.showResToast(R.string.E2)
+            ToastHelper.showResToast(R.string.no_products)
             return
         }
         submitOrder(packageName, strDeviceNo, userId, payAmount, products, describe, vipViewModel)
