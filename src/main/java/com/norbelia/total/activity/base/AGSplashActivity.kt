@@ -7,8 +7,8 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import com.norbelia.total.activity.base.b_2 as BaseActivity
-import d.a.d.g_2 as ids
-import d.a.d.h_2 as layouts
+import com.norbelia.calculator.R.id as ids
+import com.norbelia.calculator.R.layout as layouts
 import d.a.d.s.e_2 as appInfo
 
 /**
