@@ -6,6 +6,7 @@ package roundview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -20,11 +21,15 @@ public class RoundViewDelegate {
     private int strokeColor;
     private boolean radiusHalfHeight;
     private boolean widthHeightEqual;
+    /** Whether any rv_ attribute or setter gave a style; without one a drawable background stays. */
+    private boolean styled;
 
     public RoundViewDelegate(View view, Context context, AttributeSet attrs) {
         this.view = view;
         this.context = context;
-        backgroundColor = attrColor(attrs, "rv_backgroundColor", 0);
+        // A plain android:background colour counts as the background colour when rv_ gives none.
+        int plain = view.getBackground() instanceof ColorDrawable ? ((ColorDrawable) view.getBackground()).getColor() : 0;
+        backgroundColor = attrColor(attrs, "rv_backgroundColor", plain);
         cornerRadius = attrDimen(attrs, "rv_cornerRadius");
         strokeWidth = attrDimen(attrs, "rv_strokeWidth");
         strokeColor = attrColor(attrs, "rv_strokeColor", 0);
@@ -34,7 +39,10 @@ public class RoundViewDelegate {
 
     private TypedArray attr(AttributeSet attrs, String name) {
         int id = context.getResources().getIdentifier(name, "attr", context.getPackageName());
-        return attrs == null || id == 0 ? null : context.obtainStyledAttributes(attrs, new int[]{id});
+        if (attrs == null || id == 0) return null;
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{id});
+        if (a.hasValue(0)) styled = true;
+        return a;
     }
 
     private int attrColor(AttributeSet attrs, String name, int def) {
@@ -65,14 +73,14 @@ public class RoundViewDelegate {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
-    public void setBackgroundColor(int color) { backgroundColor = color; updateBackground(); }
+    public void setBackgroundColor(int color) { backgroundColor = color; styled = true; updateBackground(); }
     public void i(int color) { setBackgroundColor(color); }
 
-    public void setStrokeColor(int color) { strokeColor = color; updateBackground(); }
+    public void setStrokeColor(int color) { strokeColor = color; styled = true; updateBackground(); }
     public void l(int color) { setStrokeColor(color); }
 
     /** The width in dp, as the library takes it. */
-    public void setStrokeWidth(int widthDp) { strokeWidth = dp(widthDp); updateBackground(); }
+    public void setStrokeWidth(int widthDp) { strokeWidth = dp(widthDp); styled = true; updateBackground(); }
     public void m(int widthDp) { setStrokeWidth(widthDp); }
 
     /** The radius in pixels here: the views pass half their height. */
@@ -86,6 +94,7 @@ public class RoundViewDelegate {
     public int getCornerRadius() { return cornerRadius; }
 
     public void updateBackground() {
+        if (!styled && view.getBackground() != null && !(view.getBackground() instanceof ColorDrawable)) return;
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(backgroundColor);
         drawable.setCornerRadius(cornerRadius);
