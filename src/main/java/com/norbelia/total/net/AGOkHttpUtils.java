@@ -19,6 +19,8 @@ import okhttp3.OkHttpClient;
 public final class AGOkHttpUtils {
    public static final int $stable = 0;
    public static final AGOkHttpUtils INSTANCE = new AGOkHttpUtils();
+   /** One shared client, for Kotlin callers that read it as a static value. */
+   public static final OkHttpClient okHttpClient = INSTANCE.getOkHttpClient();
 
    private AGOkHttpUtils() {
    }

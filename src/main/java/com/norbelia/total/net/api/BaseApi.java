@@ -22,7 +22,7 @@ public final class BaseApi {
     * The base URL is read again on every call, so a changed server setting is picked up by the
     * next service created.
     */
-   public final AGApi getAGAPi() {
+   public static AGApi getAGAPi() {
       String baseUrl = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
       LogUtils.INSTANCE.log("AppModule", "创建API服务: " + AGApi.class.getSimpleName() + ", 使用基础URL: " + baseUrl);
       // Each call asks the module for a Retrofit and a new proxy; callers that want a single
@@ -33,7 +33,7 @@ public final class BaseApi {
    /**
     * Same base URL as the general API; only the service interface differs.
     */
-   public final AGUserApi getV2UserAPi() {
+   public static AGUserApi getV2UserAPi() {
       String baseUrl = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
       LogUtils.INSTANCE.log("AppModule", "创建API服务: " + AGUserApi.class.getSimpleName() + ", 使用基础URL: " + baseUrl);
       return AGNetModule.INSTANCE.provideDefaultRetrofit(baseUrl).create(AGUserApi.class);
@@ -42,7 +42,7 @@ public final class BaseApi {
    /**
     * Integral service sharing the common base URL.
     */
-   public final AGIntegralApi getAGIntegralApi() {
+   public static AGIntegralApi getAGIntegralApi() {
       String baseUrl = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
       LogUtils.INSTANCE.log("AppModule", "创建API服务: " + AGIntegralApi.class.getSimpleName() + ", 使用基础URL: " + baseUrl);
       return AGNetModule.INSTANCE.provideDefaultRetrofit(baseUrl).create(AGIntegralApi.class);
@@ -51,7 +51,7 @@ public final class BaseApi {
    /**
     * Log service created the same way, with the same creation logging.
     */
-   public final AGLogApi getLogApi() {
+   public static AGLogApi getLogApi() {
       String baseUrl = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
       LogUtils.INSTANCE.log("AppModule", "创建API服务: " + AGLogApi.class.getSimpleName() + ", 使用基础URL: " + baseUrl);
       return AGNetModule.INSTANCE.provideDefaultRetrofit(baseUrl).create(AGLogApi.class);

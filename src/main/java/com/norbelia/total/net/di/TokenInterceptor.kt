@@ -1,8 +1,8 @@
 package com.norbelia.total.net.di
 
 import android.content.Intent
-import com.norbelia.total.activity.AGLoginActivity
 import com.norbelia.total.bean.NetResponse
+import com.norbelia.total.bean.TokenManager
 import com.norbelia.total.utils.LogUtils
 import com.norbelia.total.utils.UserInfoStore
 import com.google.gson.Gson
@@ -14,13 +14,17 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import xh.NetErrorHandler
 
 class TokenInterceptor : Interceptor {
+    private companion object {
+        /** Named, not referenced, so the network layer builds without the login screen's classes. */
+        const val LOGIN_ACTIVITY = "com.norbelia.total.activity.AGLoginActivity"
+    }
 
-    private fun parseResponseBody(responseBody: String?): NetResponse<Any>? {
+    private fun parseResponseBody(responseBody: String?): NetResponse? {
         return try {
             responseBody?.let {
                 // Any unparseable or non-JSON body yields null, and a null code matches neither
                 // code list below, so the response passes through unchanged.
-                Gson().fromJson(it, NetResponse::class.java) as NetResponse<Any>?
+                Gson().fromJson(it, NetResponse::class.java) as NetResponse?
             }
         } catch (e: Exception) {
             null
@@ -30,7 +34,7 @@ class TokenInterceptor : Interceptor {
     private fun redirectToBlack() {
         val application =AppContextHolder.application
         val context = application.applicationContext
-        val intent = Intent(context, AGLoginActivity::class.java)
+        val intent = Intent().setClassName(context, LOGIN_ACTIVITY)
         // NEW_TASK is needed to start an activity from the application context; CLEAR_TASK drops
         // the existing back stack.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -40,7 +44,7 @@ class TokenInterceptor : Interceptor {
     private fun redirectToLogin() {
         val application =AppContextHolder.application
         val context = application.applicationContext
-        val intent = Intent(context, AGLoginActivity::class.java)
+        val intent = Intent().setClassName(context, LOGIN_ACTIVITY)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         context.startActivity(intent)
     }
@@ -54,8 +58,7 @@ class TokenInterceptor : Interceptor {
         // before returning.
         val bodyString = originalBody?.string()
         val result = parseResponseBody(bodyString)
-        // These codes clear the stored user info without redirecting; redirectToLogin and
-        // redirectToBlack are not called from intercept.
+        // These codes end the session: the stored user info is cleared and the login screen opens.
         if (arrayOf(
                 70001,
                 70002,
@@ -66,6 +69,8 @@ class TokenInterceptor : Interceptor {
         ) {
             LogUtils.error("网络===$bodyString |\n 重新登录")
             UserInfoStore.clear()
+            TokenManager.setToken(null)
+            redirectToLogin()
         }
         // Code 70003 is only reported through NetErrorHandler; stored user info is kept.
         if (arrayOf(

@@ -12,6 +12,11 @@ public final class ServerUrlConfig {
      * Null means no override, so the built-in default URL is used.
      */
     private static String overrideBaseUrl = null;
+    /**
+     * The base URL in effect, for Kotlin callers that read it as a static value; kept in step with
+     * the override.
+     */
+    public static volatile String ANGUO_BASE_URL = "https://api.service.example";
 
     private ServerUrlConfig() {
     }
@@ -30,5 +35,6 @@ public final class ServerUrlConfig {
         // Writes the static field, so the override affects every caller. No lock or volatile
         // guards it across threads.
         ServerUrlConfig.overrideBaseUrl = overrideBaseUrl;
+        ANGUO_BASE_URL = INSTANCE.getANGUO_BASE_URL();
     }
 }

@@ -21,7 +21,7 @@ public interface MarketApi {
      */
     @GET("/api/v1/admin/app/list")
     @Headers("Content-Type: application/json;charset=UTF-8")
-    Object getDevelopOtherApps(@QueryMap HashMap<String,Object> params,
-                               Continuation<? super NetDataListResponse<AdminParams>> continuation);
+    suspend fun getDevelopOtherApps(@QueryMap params: HashMap<String,Any>,
+                               ): NetDataListResponse<AdminParams>
 
 }

@@ -4,7 +4,6 @@ import com.norbelia.total.bean.CheckPhoneExistResponse;
 import com.norbelia.total.bean.NetDataResponse;
 import com.norbelia.total.bean.NetResponse;
 
-import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -26,34 +25,34 @@ public interface AccountAndSafeApi {
      * server expects.
      */
     @POST("/api/v2/setPwd")
-    Object setPwd(@Body Map<String,String> map,Continuation<? super NetResponse> continuation);
+    suspend fun setPwd(@Body map: Map<String,String>): NetResponse
 
     @POST("/api/v2/changePassword")
-    Object changePassword(@Body Map<String,String> map,Continuation<? super NetResponse> continuation);
+    suspend fun changePassword(@Body map: Map<String,String>): NetResponse
 
     /**
      * Phone and email changes use PUT, while password calls use POST.
      */
     @PUT("/api/v2/modifyPhone")
-    Object modifyPhone(@Body Map<String,String> map,Continuation<? super NetResponse> continuation);
+    suspend fun modifyPhone(@Body map: Map<String,String>): NetResponse
 
     @PUT("/api/v2/modifyEmail")
-    Object modifyEmail(@Body Map<String,String> map,Continuation<? super NetResponse> continuation);
+    suspend fun modifyEmail(@Body map: Map<String,String>): NetResponse
 
     @POST("/api/v2/forgetPassword")
-    Object forgetPassword(@Body Map<String,String> map,Continuation<? super NetResponse> continuation);
+    suspend fun forgetPassword(@Body map: Map<String,String>): NetResponse
 
     /**
      * The phone number travels as a query parameter, so it appears in the request URL.
      */
     @GET("/api/v2/checkPhoneExist")
-    Object checkPhoneExist(@Query("phone") String phone,Continuation<? super NetDataResponse<CheckPhoneExistResponse>> continuation);
+    suspend fun checkPhoneExist(@Query("phone") phone: String): NetDataResponse<CheckPhoneExistResponse>
 
     /**
      * No body or parameters are sent, so the account removed is whichever one the request headers
      * identify.
      */
     @DELETE("/api/v2/deleteAccount")
-    Object deleteAccount(Continuation<? super NetResponse> continuation);
+    suspend fun deleteAccount(): NetResponse
 
 }

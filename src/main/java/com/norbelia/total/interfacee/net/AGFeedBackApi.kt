@@ -1,0 +1,26 @@
+package com.norbelia.total.interfacee.net
+
+import com.norbelia.total.bean.FeedbackDto
+import com.norbelia.total.bean.NetDataListResponse
+import com.norbelia.total.bean.NetDataResponse
+import com.norbelia.total.bean.NetResponse
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/** Feedback of the user (or device). */
+interface AGFeedBackApi {
+    /** Body: content, contact, package_name, version, device, files: [{isVideo, qiniuKey}]. */
+    @POST("/api/v2/feedback/submit")
+    suspend fun submitFeedback(@Body body: Map<String, @JvmSuppressWildcards Any>): NetDataResponse<FeedbackDto>
+
+    @GET("/api/v2/feedback/list")
+    suspend fun getFeedbackList(@Query("page") page: Int): NetDataListResponse<FeedbackDto>
+
+    @FormUrlEncoded
+    @POST("/api/v2/feedback/delete")
+    suspend fun deleteFeedback(@Field("id") id: Long): NetResponse
+}

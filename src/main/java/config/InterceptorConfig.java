@@ -1,0 +1,30 @@
+package config;
+
+/**
+ * Decides which optional interceptors the shared OkHttp client gets. The debug flag adds the
+ * logging interceptor; the app turns it on with {@link #setDebug}.
+ */
+public final class InterceptorConfig {
+    public static final int DEBUG_FLAG = 1;
+    private static volatile boolean debug = false;
+
+    private InterceptorConfig() {
+    }
+
+    public static void setDebug(boolean on) {
+        debug = on;
+    }
+
+    /** extra null means the flag alone decides. */
+    public static boolean shouldAddInterceptor(int flag, Boolean extra) {
+        if (extra != null) {
+            return extra;
+        }
+        return flag == DEBUG_FLAG && debug;
+    }
+
+    /** What a Kotlin default argument would have compiled to; the client setup calls this name. */
+    public static boolean shouldAddInterceptor$default(int flag, Boolean extra, int mask, Object marker) {
+        return shouldAddInterceptor(flag, (mask & 2) != 0 ? null : extra);
+    }
+}
