@@ -19,6 +19,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,7 +35,8 @@ import java.util.function.Function;
  * (password, email, phone, tokens), SMS and email codes (kept in {@link #outbox}), user info,
  * points and their history, the daily check-in, goods and sub-goods, gift orders and their status,
  * receipts, logistics, feedback and files, VIP state and orders, admin params per package, the app
- * list, holidays and workdays, contact, currencies, the update description and a log sink.
+ * list, holidays and workdays, contact, currencies, the update description and a log sink. Files
+ * (avatars, feedback images) are posted to /api/files/upload and read back at /api/files/get?path=.
  * Answers are {code, message, data}: 20000 success, 40000 a message to show, 70001 an unknown
  * token, 70002 a call that needs a signed-in user. A request is of the user its "token" header
  * names, or else of the device its "device_id" header names.
@@ -69,6 +71,7 @@ public final class AppServer {
     private final Map<String, Map<String, Object>> payOrders = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> traces = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final java.util.Set<String> uploadTokens = new java.util.HashSet<>();
     /** Codes sent, newest last: {target, purpose, code}. Tests read the code a user would get. */
     public final List<Map<String, String>> outbox = new ArrayList<>();
     /** Devices the service refuses (code 70003). */
@@ -318,10 +321,14 @@ public final class AppServer {
         });
         routes.put("GET /api/v1/open/app/admin/update", c -> {
             Map<String, Object> p = params(c.pkg());
-            long mine = c.h("version_code").isEmpty() ? 0 : Long.parseLong(c.h("version_code"));
-            return obj("has_update", Long.parseLong(p.get("version_code").toString()) > mine, "version_name", p.get("version_name"),
-                    "version_code", p.get("version_code"), "update_str", p.get("update_str"), "down_app_url", p.get("down_app_url"),
-                    "apk_file_size", p.get("apk_file_size"));
+            String v = c.s("version_code").isEmpty() ? c.h("version_code") : c.s("version_code");
+            long latest = Long.parseLong(p.get("version_code").toString());
+            boolean newer = latest > (v.isEmpty() ? 0 : Long.parseLong(v));
+            // the app's fields, and XUpdate's own (Code, UpdateStatus ...), which it reads at the top level
+            return obj("has_update", newer, "version_name", p.get("version_name"), "version_code", p.get("version_code"),
+                    "update_str", p.get("update_str"), "down_app_url", p.get("down_app_url"), "apk_file_size", p.get("apk_file_size"),
+                    "Code", 0, "UpdateStatus", newer ? 1 : 0, "VersionCode", latest, "VersionName", p.get("version_name"),
+                    "ModifyContent", p.get("update_str"), "DownloadUrl", p.get("down_app_url"), "ApkSize", p.get("apk_file_size"));
         });
         routes.put("GET /api/v1/open/contact", c -> contacts.getOrDefault(c.pkg(), Map.of()));
         routes.put("POST /api/v1/admin/contact", c -> { Map<String, String> m = contacts.computeIfAbsent(c.pkg(), k -> new LinkedHashMap<>());
@@ -569,9 +576,20 @@ public final class AppServer {
             if (f == null || !f.get("_owner").equals(c.acc.id)) throw new Fail("反馈不存在");
             feedback.remove(c.l("id")); return null; });
         routes.put("GET /api/v1/open/file/domain", c -> obj("others", url(), "uploads", url()));
+        routes.put("GET /api/v2/feedback/upload/token", c -> {
+            String policy = gson.toJson(obj("scope", c.s("bucket"), "upHost", url() + "/api/files/upload",
+                    "deadline", System.currentTimeMillis() / 1000 + 3600));
+            String token = "server:" + UUID.randomUUID() + ":" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
+            uploadTokens.add(token);
+            return token;
+        });
+        // the avatar upload (multipart "file" and "path") and the feedback upload (Qiniu's form: token, key, file)
         routes.put("POST /api/files/upload", c -> {
-            if (c.body.length == 0 || c.s("path").isEmpty()) throw new Fail("上传失败");
-            files.put(c.s("path"), c.body); return obj("path", c.s("path")); });
+            String path = c.s("path").isEmpty() ? c.s("key") : c.s("path");
+            if (!c.s("token").isEmpty() && !uploadTokens.contains(c.s("token"))) throw new Fail("上传凭证无效");
+            if (c.body.length == 0 || path.isEmpty()) throw new Fail("上传失败");
+            files.put(path, c.body);
+            return obj("path", path, "key", path, "hash", Integer.toHexString(java.util.Arrays.hashCode(c.body))); });
         routes.put("POST /api/files/delete", c -> obj("delete", files.remove(c.s("path")) != null));
 
         // withdraw
@@ -609,6 +627,7 @@ public final class AppServer {
 
     // ---- HTTP ----
 
+    @SuppressWarnings("unchecked")
     private synchronized void handle(HttpExchange ex) throws IOException {
         int code = 20000; String message = "成功"; Object data = null;
         try {
@@ -642,6 +661,8 @@ public final class AppServer {
             code = 40000; message = "请求参数错误: " + e;
         }
         Map<String, Object> out = obj("code", code, "message", message, "data", strip(data));
+        String p = ex.getRequestURI().getPath();
+        if ((p.endsWith("/admin/update") || p.equals("/api/files/upload")) && data instanceof Map) out.putAll((Map<String, Object>) strip(data));
         reply(ex, 200, gson.toJson(out).getBytes(StandardCharsets.UTF_8));
     }
 

@@ -19,6 +19,7 @@ object HeaderStore {
         return mapOf(
             "package_name" to app.packageName,
             "version_name" to (info.versionName ?: ""),
+            "version_code" to androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(info).toString(),
             "device_id" to deviceId(),
             "platform" to "android",
             "token" to TokenManager.getToken(),

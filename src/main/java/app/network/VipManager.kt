@@ -14,6 +14,12 @@ import app.helper.VipCache
  */
 object VipManager {
 
+    /** Sets up VIP for a screen that opens (the exit popup): the admin params and the VIP info. */
+    fun instance(context: Context): VipManager {
+        initVip(context)
+        return this
+    }
+
     /**
      * 初始化 VIP 配置
      */
@@ -87,11 +93,10 @@ object VipManager {
      */
     fun queryFreeVipStatus(
         onSuccess: (Boolean) -> Unit,
-        onDismiss: () -> Unit
+        onError: () -> Unit
     ) {
         val freeVipApi = RepositoryProvider.freeVipApi()
-        // Errors are swallowed, and onDismiss is never invoked here, so on failure neither
-        // callback fires.
+        // On a failure (no answer, or a code other than 20000) onError runs, so the caller can go on.
         CoroutineLauncher.launchWithError(
             work = { freeVipApi.getFreeVipStatus() },
             onNext = { resp ->
@@ -99,7 +104,7 @@ object VipManager {
                 // 1 表示已领取
                 onSuccess(data.hasClaimedFreeVip == 1)
             },
-            onError = { _ -> }
+            onError = { _ -> onError() }
         )
     }
 

@@ -44,6 +44,7 @@ class AGExpressRepository @Inject constructor(val api: AGExpressApi) {
 
 class AGFeedBackRepository @Inject constructor(val api: AGFeedBackApi) {
     suspend fun submitFeedback(body: Map<String, Any>) = api.submitFeedback(body)
+    suspend fun fetchToken(bucket: String) = api.fetchToken(bucket)
     suspend fun getFeedbackList(page: Int) = api.getFeedbackList(page)
     suspend fun deleteFeedback(id: Long) = api.deleteFeedback(id)
 }

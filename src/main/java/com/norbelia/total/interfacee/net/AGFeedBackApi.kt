@@ -17,6 +17,13 @@ interface AGFeedBackApi {
     @POST("/api/v2/feedback/submit")
     suspend fun submitFeedback(@Body body: Map<String, @JvmSuppressWildcards Any>): NetDataResponse<FeedbackDto>
 
+    /**
+     * An upload token for bucket, Qiniu's shape (accessKey:sign:base64url(policy)); its policy's
+     * "upHost" is where the upload manager posts the files (form fields token, key, file).
+     */
+    @GET("/api/v2/feedback/upload/token")
+    suspend fun fetchToken(@Query("bucket") bucket: String): NetDataResponse<String>
+
     @GET("/api/v2/feedback/list")
     suspend fun getFeedbackList(@Query("page") page: Int): NetDataListResponse<FeedbackDto>
 
