@@ -100,7 +100,7 @@ object NetModule {
 
     @Provides
     @Singleton
-    fun provideAGLogApi(retrofit: Retrofit): AGLogApi {
+    fun provideAGLogApi(@Named("api") retrofit: Retrofit): AGLogApi {
         return retrofit.create(AGLogApi::class.java)
     }
 
