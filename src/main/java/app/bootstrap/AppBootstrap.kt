@@ -22,6 +22,18 @@ object AppBootstrap {
     lateinit var mContext: Application
     var isEnabled = false
 
+    /** The application; the same field as [mContext]. */
+    var application: Application
+        get() = mContext
+        set(value) { mContext = value }
+
+    /** The debug flag; the same field as [isEnabled]. */
+    var isDebug: Boolean
+        get() = isEnabled
+        set(value) { isEnabled = value }
+
+    fun getContext(): Application = mContext
+
     /**
      * The emitter is never signalled, so the stream neither emits nor completes.
      */

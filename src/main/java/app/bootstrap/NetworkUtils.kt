@@ -559,7 +559,7 @@ object NetworkUtils {
         } else if (id == R.id.c) {
             AgreementDialog.showDisclaimer(activity)
         } else if (id == R.id.e) {
-            AgreementDialog.showContact(activity)
+            activity.startActivity(Intent().setClassName(activity, "com.norbelia.total.activity.integral.IntegralSystemActivity"))
         }
     }
 

@@ -5,6 +5,10 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 
 object AdminCache {
+    /** [getAdminParams] read as a property. */
+    @get:JvmName("adminParamsValue")
+    val adminParams: AdminParams? get() = getAdminParams()
+
     fun saveAdminParams(adminParams: AdminParams) {
         KvStore.putObject("ag_net_params", adminParams)
     }

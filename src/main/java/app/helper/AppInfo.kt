@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.pm.PackageManager
 
 object AppInfo {
+    /** This object, for callers that reach it as AppInfo.instance. */
+    val instance: AppInfo get() = this
+
     fun getAppName(context: Context): String {
         try {
             val pm = context.packageManager

@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 
 object KvStore {
 
-    fun getObject(key: String, clazz: Class<*>): Any? {
+    fun <T> getObject(key: String, clazz: Class<T>): T? {
         val json = MMKV.defaultMMKV().decodeString(key)
         return if (json.isNullOrEmpty()) null else Gson().fromJson(json, clazz)
     }

@@ -28,4 +28,10 @@ object LogUtils {
         Logger.withTag(tag).error(msg)
     }
 
+    /** This object, for callers that reach it as LogUtils.instance. */
+    val instance: LogUtils get() = this
+
+    fun log(tag: String, msg: String) = logInfo(tag, msg)
+
+    fun d(tag: String, msg: String) = logInfo(tag, msg)
 }

@@ -10,6 +10,9 @@ import app.bootstrap.AppBootstrap
  * 屏幕工具类
  */
 object ScreenUtils {
+    /** This object, for callers that reach it as ScreenUtils.instance. */
+    val instance: ScreenUtils get() = this
+
 
     fun contextDpToPx(context: Context, dp: Int): Int {
         // Adding 0.5 before truncating rounds to the nearest pixel: 10 dp at density 2.75 gives 28

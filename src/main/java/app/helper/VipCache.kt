@@ -7,6 +7,10 @@ import com.norbelia.total.utils.GsonUtils
 import com.tencent.mmkv.MMKV
 
 object VipCache {
+    /** [isVip] read as a property. */
+    @get:JvmName("isVipNow")
+    val isVip: Boolean get() = isVip()
+
     fun saveVipInfo(vipStatus: VIPInfo) {
         val json = GsonUtils.beanToJson(vipStatus)
         MMKV.i().o("vip_info", json)

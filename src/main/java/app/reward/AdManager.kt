@@ -123,8 +123,8 @@ object AdManager {
             shouldLaunchSplash -> {
                 LogUtils.logInfo("AppAds", "去广告页面")
                 Intent(context, splashClass)
-                    .putExtra("post_id", post_id)
-                    .putExtra("main_activity", mainActivity)
+                    .putExtra("postId", post_id)
+                    .putExtra("mainActivity", mainActivity)
             }
             else -> {
                 LogUtils.logInfo("AppAds", "去主页")

@@ -1,0 +1,4 @@
+package permissions
+
+/** Another name of [app.permission.PermissionInterceptor]. */
+typealias PermissionInterceptor = app.permission.PermissionInterceptor

@@ -1,0 +1,8 @@
+package utils
+
+import app.helper.AdToastHelper
+
+/** Another name of [AdToastHelper]. */
+object ErrorReporter {
+    fun report(message: String) = AdToastHelper.show(message)
+}
