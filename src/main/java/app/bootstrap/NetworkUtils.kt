@@ -644,4 +644,49 @@ object NetworkUtils {
         activity.finish()
     }
 
+
+    /** Whether the device has a connection that reaches the internet. */
+    fun isNetworkAvailable(): Boolean {
+        val context = runCatching { AppBootstrap.getContext() }.getOrNull() ?: return false
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager
+            ?: return false
+        val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
+        return caps.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /** Runs [block] when the network is up; otherwise tells the user. */
+    fun checkNetwork(activity: Activity, block: () -> Unit) {
+        if (isNetworkAvailable()) {
+            block()
+        } else {
+            ToastHelper.showToast(R.string.base_network_unavailable)
+        }
+    }
+
+    fun checkAndRun(activity: Activity, block: () -> Unit) = checkNetwork(activity, block)
+
+    fun runWhenAvailable(activity: Activity, block: () -> Unit) = checkNetwork(activity, block)
+
+    fun runWhenReady(activity: Activity, block: () -> Unit) = checkNetwork(activity, block)
+
+    /** Runs the reward-ad [load] when the network is up and the ad SDK has started. */
+    fun loadRewardAd(activity: Activity, load: () -> Unit) {
+        if (!PangolinAdManager.isInitialized) {
+            ToastHelper.showToast(R.string.base_ad_not_ready)
+            return
+        }
+        checkNetwork(activity, load)
+    }
+
+    /** Runs [block] for a signed-in user; otherwise opens the sign-in screen. */
+    fun requireLogin(activity: Activity, block: () -> Unit) {
+        if (app.helper.LoginCache.isLoggedIn()) {
+            block()
+        } else {
+            ToastHelper.showToast(R.string.base_login_required)
+            activity.startActivity(
+                Intent().setClassName(activity, "com.norbelia.total.activity.AGLoginActivity")
+            )
+        }
+    }
 }

@@ -87,7 +87,7 @@ object VipManager {
      */
     fun queryFreeVipStatus(
         onSuccess: (Boolean) -> Unit,
-        onDismiss: () -> Unit
+        onError: () -> Unit
     ) {
         val freeVipApi = RepositoryProvider.freeVipApi()
         // Errors are swallowed, and onDismiss is never invoked here, so on failure neither
@@ -99,7 +99,7 @@ object VipManager {
                 // 1 表示已领取
                 onSuccess(data.hasClaimedFreeVip == 1)
             },
-            onError = { _ -> }
+            onError = { _ -> onError() }
         )
     }
 
