@@ -40,6 +40,17 @@ object PangolinAdManager  {
 
     val isInitialized get() = adsInitialized
 
+    /** [isInitialized] called as a function. */
+    @JvmName("isInitializedNow")
+    fun isInitialized(): Boolean = adsInitialized
+
+    /** [isReady] called as a function. */
+    @JvmName("isReadyNow")
+    fun isReady(): Boolean = isReady
+
+    /** Whether ads run at all: configured and not shielded. */
+    fun isEnabled(): Boolean = isReady && !AdPolicy.isShielded
+
 
     fun loadBanner(
         context: FragmentActivity,
