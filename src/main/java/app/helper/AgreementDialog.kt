@@ -110,4 +110,14 @@ object AgreementDialog {
     } catch (e: PackageManager.NameNotFoundException) {
         false
     }
+
+    /** The feedback screen. */
+    fun openFeedback(activity: Activity) {
+        activity.startActivity(Intent().setClassName(activity, "com.norbelia.total.activity.AGFeedBackActivity"))
+    }
+
+    /** The exit row's default action: leave the app (every screen of its task closes). */
+    fun openDefault(activity: Activity) {
+        activity.finishAffinity()
+    }
 }

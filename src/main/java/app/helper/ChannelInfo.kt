@@ -32,8 +32,11 @@ object ChannelInfo {
     /** App-store builds: every channel other than the web download and the debug build. */
     fun isStoreChannel(): Boolean = getChannel().isNotEmpty() && !isWebChannel() && !debug
 
-    /** Channels the server lists as alias get the limited (review) feature set. */
-    fun isLimitedChannel(): Boolean = AdminCache.isAliasMatched()
+    /** Channels the server lists in its "|"-separated alias get the limited (review) feature set. */
+    fun isLimitedChannel(): Boolean {
+        val alias = AdminCache.adminParams?.alias.orEmpty().split("|").map { it.trim() }.filter { it.isNotEmpty() }
+        return alias.contains(getChannel())
+    }
 
     fun isLoginRequired(): Boolean = isStoreChannel()
 

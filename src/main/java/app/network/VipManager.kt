@@ -126,4 +126,7 @@ object VipManager {
         )
     }
 
+
+    /** This object, for callers that reach it as VipManager.instance(context). */
+    fun instance(context: Context): VipManager = this
 }

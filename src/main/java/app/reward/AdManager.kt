@@ -139,4 +139,11 @@ object AdManager {
         context.finish()
     }
 
+    /** Whether reward videos can be offered: the SDK started and a reward slot is configured. */
+    fun isRewardAdEnabled(): Boolean =
+        PangolinAdManager.isInitialized && !AdPolicy.isShielded && PangolinConfig.getRewardAdId().isNotEmpty()
+
+    /** A banner in [container] for users who see ads. */
+    fun tryShowBanner(activity: FragmentActivity, container: FrameLayout) = showBanner(activity, container)
+
 }
