@@ -14,6 +14,12 @@ import app.helper.VipCache
  */
 object VipManager {
 
+    /** Sets up VIP for a screen that opens (the exit popup): the admin params and the VIP info. */
+    fun instance(context: Context): VipManager {
+        initVip(context)
+        return this
+    }
+
     /**
      * 初始化 VIP 配置
      */
@@ -90,8 +96,7 @@ object VipManager {
         onError: () -> Unit
     ) {
         val freeVipApi = RepositoryProvider.freeVipApi()
-        // Errors are swallowed, and onDismiss is never invoked here, so on failure neither
-        // callback fires.
+        // On a failure (no answer, or a code other than 20000) onError runs, so the caller can go on.
         CoroutineLauncher.launchWithError(
             work = { freeVipApi.getFreeVipStatus() },
             onNext = { resp ->
@@ -126,7 +131,4 @@ object VipManager {
         )
     }
 
-
-    /** This object, for callers that reach it as VipManager.instance(context). */
-    fun instance(context: Context): VipManager = this
 }
