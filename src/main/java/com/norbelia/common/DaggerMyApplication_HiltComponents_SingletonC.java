@@ -3,8 +3,6 @@ package com.norbelia.common;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.norbelia.calculator.viewmodel.WorkDayViewModel_Factory;
-import com.norbelia.total.net.di.NetModule_ProvideAGApiFactory;
 import com.norbelia.total.net.module.AGNetModule_ProvideBaseUrlApiFactory;
 import com.norbelia.total.net.module.AGNetModule_ProvideDefaultRetrofitFactory;
 
@@ -21,6 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
@@ -28,7 +27,6 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import repository.WorkDayRepository_Factory;
 import rk.d_2;
 
 /**
@@ -166,6 +164,28 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> workDayViewModelProvider;
 
+    private Provider<ViewModel> agChangePasswordViewModelProvider;
+
+    private Provider<ViewModel> agExchangeVipViewModelProvider;
+
+    private Provider<ViewModel> agExpressViewModelProvider;
+
+    private Provider<ViewModel> agFileViewModelProvider;
+
+    private Provider<ViewModel> agLoginEmailViewModelProvider;
+
+    private Provider<ViewModel> agModifyEmailViewModelProvider;
+
+    private Provider<ViewModel> agModifyPhoneViewModelProvider;
+
+    private Provider<ViewModel> agNetGiftViewModelProvider;
+
+    private Provider<ViewModel> agSetPasswordViewModelProvider;
+
+    private Provider<ViewModel> agThirtyViewModelProvider;
+
+    private Provider<ViewModel> forgotPasswordViewModelProvider;
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -177,14 +197,56 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     @SuppressWarnings({"rawtypes", "unchecked"})
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-      this.workDayViewModelProvider = (Provider) WorkDayViewModel_Factory.create(
-          WorkDayRepository_Factory.create(factoryOf(singletonCImpl.provideAGApiProvider)));
+      this.workDayViewModelProvider = (Provider) com.norbelia.calculator.viewmodel.WorkDayViewModel_Factory.create(
+          repository.WorkDayRepository_Factory.create(factoryOf(singletonCImpl.provideAGApiProvider)));
+      this.agChangePasswordViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGChangePasswordViewModel_Factory.create(
+          singletonCImpl.provideAccountAndSafeApiProvider);
+      this.agExchangeVipViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGExchangeVipModel_Factory.create(
+          com.norbelia.total.repository.AGIntegralRepository_Factory.create(factoryOf(singletonCImpl.provideAGIntegralApiProvider)),
+          com.norbelia.total.repository.AGVipRepository_Factory.create(factoryOf(singletonCImpl.provideAGVipApiProvider)),
+          com.norbelia.total.repository.AGRepository_Factory.create(factoryOf(singletonCImpl.provideAGApiProvider)));
+      this.agExpressViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGExpressViewModel_Factory.create(
+          com.norbelia.total.repository.AGExpressRepository_Factory.create(factoryOf(singletonCImpl.provideAGExpressApiProvider)));
+      this.agFileViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGFileViewModel_Factory.create(
+          com.norbelia.total.repository.AGFileRepository_Factory.create(factoryOf(singletonCImpl.provideAGFileApiProvider)),
+          singletonCImpl.provideAGDomainApiProvider);
+      this.agLoginEmailViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGLoginEmailViewModel_Factory.create(
+          com.norbelia.total.repository.AGUserRepository_Factory.create(factoryOf(singletonCImpl.provideAGUserApiProvider)));
+      this.agModifyEmailViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGModifyEmailViewModel_Factory.create(
+          singletonCImpl.provideApplicationProvider,
+          singletonCImpl.provideAccountAndSafeApiProvider,
+          singletonCImpl.provideAGBottomApiProvider,
+          singletonCImpl.provideAGUserApiProvider);
+      this.agModifyPhoneViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGModifyPhoneViewModel_Factory.create(
+          singletonCImpl.provideApplicationProvider,
+          singletonCImpl.provideAccountAndSafeApiProvider,
+          singletonCImpl.provideAGBottomApiProvider);
+      this.agNetGiftViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGNetGiftViewModel_Factory.create(
+          com.norbelia.total.repository.AGIntegralRepository_Factory.create(factoryOf(singletonCImpl.provideAGIntegralApiProvider)));
+      this.agSetPasswordViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGSetPasswordViewModel_Factory.create(
+          singletonCImpl.provideAccountAndSafeApiProvider);
+      this.agThirtyViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGThirtyViewModel_Factory.create(
+          com.norbelia.total.repository.AGWechatRepository_Factory.create(factoryOf(singletonCImpl.provideAGWechatApiProvider)));
+      this.forgotPasswordViewModelProvider = (Provider) com.norbelia.total.viewmodel.ForgotPasswordViewModel_Factory.create(
+          singletonCImpl.provideAccountAndSafeApiProvider,
+          com.norbelia.total.repository.AGBottomRepository_Factory.create(factoryOf(singletonCImpl.provideAGBottomApiProvider)));
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(1)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(12)
           .put(ViewModelKeys.WORK_DAY, workDayViewModelProvider)
+          .put(ViewModelKeys.AG_CHANGE_PASSWORD, agChangePasswordViewModelProvider)
+          .put(ViewModelKeys.AG_EXCHANGE_VIP, agExchangeVipViewModelProvider)
+          .put(ViewModelKeys.AG_EXPRESS, agExpressViewModelProvider)
+          .put(ViewModelKeys.AG_FILE, agFileViewModelProvider)
+          .put(ViewModelKeys.AG_LOGIN_EMAIL, agLoginEmailViewModelProvider)
+          .put(ViewModelKeys.AG_MODIFY_EMAIL, agModifyEmailViewModelProvider)
+          .put(ViewModelKeys.AG_MODIFY_PHONE, agModifyPhoneViewModelProvider)
+          .put(ViewModelKeys.AG_NET_GIFT, agNetGiftViewModelProvider)
+          .put(ViewModelKeys.AG_SET_PASSWORD, agSetPasswordViewModelProvider)
+          .put(ViewModelKeys.AG_THIRTY, agThirtyViewModelProvider)
+          .put(ViewModelKeys.FORGOT_PASSWORD, forgotPasswordViewModelProvider)
           .build());
     }
 
@@ -197,6 +259,28 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
   /** The class names of the view models in the key set (Hilt's @LazyClassKey names). */
   static final class ViewModelKeys {
     static final String WORK_DAY = "com.norbelia.calculator.viewmodel.WorkDayViewModel";
+
+    static final String AG_CHANGE_PASSWORD = "com.norbelia.total.viewmodel.AGChangePasswordViewModel";
+
+    static final String AG_EXCHANGE_VIP = "com.norbelia.total.viewmodel.AGExchangeVipModel";
+
+    static final String AG_EXPRESS = "com.norbelia.total.viewmodel.AGExpressViewModel";
+
+    static final String AG_FILE = "com.norbelia.total.viewmodel.AGFileViewModel";
+
+    static final String AG_LOGIN_EMAIL = "com.norbelia.total.viewmodel.AGLoginEmailViewModel";
+
+    static final String AG_MODIFY_EMAIL = "com.norbelia.total.viewmodel.AGModifyEmailViewModel";
+
+    static final String AG_MODIFY_PHONE = "com.norbelia.total.viewmodel.AGModifyPhoneViewModel";
+
+    static final String AG_NET_GIFT = "com.norbelia.total.viewmodel.AGNetGiftViewModel";
+
+    static final String AG_SET_PASSWORD = "com.norbelia.total.viewmodel.AGSetPasswordViewModel";
+
+    static final String AG_THIRTY = "com.norbelia.total.viewmodel.AGThirtyViewModel";
+
+    static final String FORGOT_PASSWORD = "com.norbelia.total.viewmodel.ForgotPasswordViewModel";
 
     private ViewModelKeys() {
     }
@@ -226,8 +310,19 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(1)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(12)
           .put(ViewModelKeys.WORK_DAY, true)
+          .put(ViewModelKeys.AG_CHANGE_PASSWORD, true)
+          .put(ViewModelKeys.AG_EXCHANGE_VIP, true)
+          .put(ViewModelKeys.AG_EXPRESS, true)
+          .put(ViewModelKeys.AG_FILE, true)
+          .put(ViewModelKeys.AG_LOGIN_EMAIL, true)
+          .put(ViewModelKeys.AG_MODIFY_EMAIL, true)
+          .put(ViewModelKeys.AG_MODIFY_PHONE, true)
+          .put(ViewModelKeys.AG_NET_GIFT, true)
+          .put(ViewModelKeys.AG_SET_PASSWORD, true)
+          .put(ViewModelKeys.AG_THIRTY, true)
+          .put(ViewModelKeys.FORGOT_PASSWORD, true)
           .build());
     }
 
@@ -276,9 +371,45 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private final SingletonCImpl singletonCImpl = this;
 
+    private Provider<android.app.Application> provideApplicationProvider;
+
     private Provider<retrofit2.Retrofit> provideDefaultRetrofitProvider;
 
     private Provider<com.norbelia.total.interfacee.net.AGApi> provideAGApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AGBottomApi> provideAGBottomApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AGContactApi> provideAGContactApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AGCurrencyApi> provideAGCurrencyApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AGDomainApi> provideAGDomainApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AGExpressApi> provideAGExpressApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AGFeedBackApi> provideAGFeedBackApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AGFileApi> provideAGFileApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AGGoodsApi> provideAGGoodsApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AGIntegralApi> provideAGIntegralApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AGLogApi> provideAGLogApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AGReceiptApi> provideAGReceiptApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AGUserApi> provideAGUserApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AGVipApi> provideAGVipApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AGWechatApi> provideAGWechatApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AGWithdrawApi> provideAGWithdrawApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> provideAccountAndSafeApiProvider;
+
+    private Provider<com.norbelia.total.interfacee.net.MarketApi> provideMarketApiProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -287,9 +418,27 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+      this.provideApplicationProvider = ApplicationContextModule_ProvideApplicationFactory.create(applicationContextModuleParam);
       this.provideDefaultRetrofitProvider = DoubleCheck.provider((Provider) AGNetModule_ProvideDefaultRetrofitFactory.create(
           AGNetModule_ProvideBaseUrlApiFactory.create()));
-      this.provideAGApiProvider = DoubleCheck.provider((Provider) NetModule_ProvideAGApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGBottomApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGBottomApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGContactApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGContactApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGCurrencyApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGCurrencyApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGDomainApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGDomainApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGExpressApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGExpressApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGFeedBackApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGFeedBackApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGFileApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGFileApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGGoodsApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGGoodsApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGIntegralApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGIntegralApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGLogApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGLogApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGReceiptApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGReceiptApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGUserApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGUserApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGVipApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGVipApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGWechatApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGWechatApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAGWithdrawApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAGWithdrawApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideAccountAndSafeApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideAccountAndSafeApiFactory.create(provideDefaultRetrofitProvider));
+      this.provideMarketApiProvider = DoubleCheck.provider((Provider) com.norbelia.total.net.di.NetModule_ProvideMarketApiFactory.create(factoryOf(provideDefaultRetrofitProvider)));
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.helper.ShareLauncher
 import utils.ToolbarHelper
 
 @AndroidEntryPoint
-class ExpressActivity : AGBaseActivity() {
+class ExpressActivity : Hilt_ExpressActivity() {
     lateinit var binding: ActivityExpressBinding
     override fun getActionBarStyle(): ActionBarAndStatusBar {
         return ActionBarAndStatusBar.JustStatusBar

@@ -23,7 +23,7 @@ import utils.ToolbarHelper
  */
 
 @AndroidEntryPoint
-class GiftExchangeActivity : AGBaseActivity() {
+class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
 
 
     lateinit var Adapter: GiftExchangeAdapter

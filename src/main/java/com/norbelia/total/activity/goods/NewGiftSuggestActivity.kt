@@ -8,7 +8,7 @@ import com.norbelia.total.viewmodel.AGNetGiftViewModel
 import res.Strings
 import widget.AGBack
 
-class NewGiftSuggestActivity : ComposeBaseActivity() {
+class NewGiftSuggestActivity : Hilt_NewGiftSuggestActivity() {
 
     /**
      * Public so GiftSuggestContent can read it through the activity; viewModels() ties it to this

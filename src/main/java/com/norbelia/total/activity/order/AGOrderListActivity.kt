@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import helper.ActionBarHelper
 
 @AndroidEntryPoint
-class AGOrderListActivity : AGActivity() {
+class AGOrderListActivity : Hilt_AGOrderListActivity() {
 
     lateinit var binding: ActivityListAgorderBinding
 

@@ -22,7 +22,7 @@ import app.helper.ShareLauncher
 import toast.ToastHelper
 
 @AndroidEntryPoint
-class OrderDetailActivity : AGActivity() {
+class OrderDetailActivity : Hilt_OrderDetailActivity() {
     // Request code for picking a receipt from ReceiptListActivity
     private val requestCode = 0x03E9
     lateinit var binding: ActivityOrderDetailBinding

@@ -1,0 +1,28 @@
+package com.norbelia.total.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/** What Dagger generates for AGSetPasswordViewModel's constructor: a new view model on each get(). */
+@DaggerGenerated
+public final class AGSetPasswordViewModel_Factory implements Factory<AGSetPasswordViewModel> {
+  private final Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> mRepositoryProvider;
+
+  public AGSetPasswordViewModel_Factory(Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> mRepositoryProvider) {
+    this.mRepositoryProvider = mRepositoryProvider;
+  }
+
+  @Override
+  public AGSetPasswordViewModel get() {
+    return newInstance(mRepositoryProvider.get());
+  }
+
+  public static AGSetPasswordViewModel_Factory create(Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> mRepositoryProvider) {
+    return new AGSetPasswordViewModel_Factory(mRepositoryProvider);
+  }
+
+  public static AGSetPasswordViewModel newInstance(com.norbelia.total.interfacee.net.AccountAndSafeApi mRepository) {
+    return new AGSetPasswordViewModel(mRepository);
+  }
+}
