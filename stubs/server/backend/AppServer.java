@@ -37,9 +37,10 @@ import java.util.function.Function;
  * receipts, logistics, feedback and files, VIP state and orders, admin params per package, the app
  * list, holidays and workdays, contact, currencies, the update description and a log sink. Files
  * (avatars, feedback images) are posted to /api/files/upload and read back at /api/files/get?path=.
- * Answers are {code, message, data}: 20000 success, 40000 a message to show, 70001 an unknown
- * token, 70002 a call that needs a signed-in user. A request is of the user its "token" header
- * names, or else of the device its "device_id" header names.
+ * Answers are {code, message, data}: 20000 success, 40000 a message to show (also "请先登录" for a
+ * call that needs a signed-in user), 70001 an unknown token (the session ended), 70003 a blocked
+ * device. A request is of the user its "token" header names, or else of the device its
+ * "device_id" header names.
  */
 public final class AppServer {
     static final String APP = "com.norbelia.calculator";
@@ -183,7 +184,7 @@ public final class AppServer {
     private static String now() { return LocalDateTime.now().format(TIME); }
 
     private Account need(Call c) {
-        if (!c.user) throw new Fail(70002, "请先登录");
+        if (!c.user) throw new Fail("请先登录");
         return c.acc;
     }
 
