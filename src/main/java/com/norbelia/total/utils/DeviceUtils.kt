@@ -1,0 +1,15 @@
+package com.norbelia.total.utils
+
+import android.content.Context
+import hb.HeaderStore
+
+/** The device id the server keys a signed-out user by (the one the request headers carry). */
+object DeviceUtils {
+    fun getDeviceId(context: Context): String = HeaderStore.deviceId()
+    fun getUniqueId(): String = HeaderStore.deviceId()
+}
+
+/** Another name of [app.helper.Validators]' phone check. */
+object PhoneValidator {
+    fun isValid(phone: String): Boolean = app.helper.Validators.isPhoneValid(phone)
+}
