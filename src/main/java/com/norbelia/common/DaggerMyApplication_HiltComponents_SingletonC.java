@@ -166,8 +166,6 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> agChangePasswordViewModelProvider;
 
-    private Provider<ViewModel> agExchangeVipViewModelProvider;
-
     private Provider<ViewModel> agExpressViewModelProvider;
 
     private Provider<ViewModel> agFileViewModelProvider;
@@ -182,7 +180,11 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> agSetPasswordViewModelProvider;
 
-    private Provider<ViewModel> agThirtyViewModelProvider;
+    private Provider<ViewModel> agAppMarketViewModelProvider;
+
+    private Provider<ViewModel> agContactViewModelProvider;
+
+    private Provider<ViewModel> agDebugViewModelProvider;
 
     private Provider<ViewModel> forgotPasswordViewModelProvider;
 
@@ -201,10 +203,6 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           repository.WorkDayRepository_Factory.create(factoryOf(singletonCImpl.provideAGApiProvider)));
       this.agChangePasswordViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGChangePasswordViewModel_Factory.create(
           singletonCImpl.provideAccountAndSafeApiProvider);
-      this.agExchangeVipViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGExchangeVipModel_Factory.create(
-          com.norbelia.total.repository.AGIntegralRepository_Factory.create(factoryOf(singletonCImpl.provideAGIntegralApiProvider)),
-          com.norbelia.total.repository.AGVipRepository_Factory.create(factoryOf(singletonCImpl.provideAGVipApiProvider)),
-          com.norbelia.total.repository.AGRepository_Factory.create(factoryOf(singletonCImpl.provideAGApiProvider)));
       this.agExpressViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGExpressViewModel_Factory.create(
           com.norbelia.total.repository.AGExpressRepository_Factory.create(factoryOf(singletonCImpl.provideAGExpressApiProvider)));
       this.agFileViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGFileViewModel_Factory.create(
@@ -225,8 +223,12 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           com.norbelia.total.repository.AGIntegralRepository_Factory.create(factoryOf(singletonCImpl.provideAGIntegralApiProvider)));
       this.agSetPasswordViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGSetPasswordViewModel_Factory.create(
           singletonCImpl.provideAccountAndSafeApiProvider);
-      this.agThirtyViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGThirtyViewModel_Factory.create(
-          com.norbelia.total.repository.AGWechatRepository_Factory.create(factoryOf(singletonCImpl.provideAGWechatApiProvider)));
+      this.agAppMarketViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGAppMarketViewModel_Factory.create(
+          com.norbelia.total.repository.AGMarketRepository_Factory.create(factoryOf(singletonCImpl.provideMarketApiProvider)));
+      this.agContactViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGContactViewModel_Factory.create(
+          com.norbelia.total.repository.AGContactRepository_Factory.create(factoryOf(singletonCImpl.provideAGContactApiProvider)));
+      this.agDebugViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGDebugViewModel_Factory.create(
+          com.norbelia.total.repository.AGRepository_Factory.create(factoryOf(singletonCImpl.provideAGApiProvider)));
       this.forgotPasswordViewModelProvider = (Provider) com.norbelia.total.viewmodel.ForgotPasswordViewModel_Factory.create(
           singletonCImpl.provideAccountAndSafeApiProvider,
           com.norbelia.total.repository.AGBottomRepository_Factory.create(factoryOf(singletonCImpl.provideAGBottomApiProvider)));
@@ -234,10 +236,9 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(12)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(13)
           .put(ViewModelKeys.WORK_DAY, workDayViewModelProvider)
           .put(ViewModelKeys.AG_CHANGE_PASSWORD, agChangePasswordViewModelProvider)
-          .put(ViewModelKeys.AG_EXCHANGE_VIP, agExchangeVipViewModelProvider)
           .put(ViewModelKeys.AG_EXPRESS, agExpressViewModelProvider)
           .put(ViewModelKeys.AG_FILE, agFileViewModelProvider)
           .put(ViewModelKeys.AG_LOGIN_EMAIL, agLoginEmailViewModelProvider)
@@ -245,7 +246,9 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_MODIFY_PHONE, agModifyPhoneViewModelProvider)
           .put(ViewModelKeys.AG_NET_GIFT, agNetGiftViewModelProvider)
           .put(ViewModelKeys.AG_SET_PASSWORD, agSetPasswordViewModelProvider)
-          .put(ViewModelKeys.AG_THIRTY, agThirtyViewModelProvider)
+          .put(ViewModelKeys.AG_APP_MARKET, agAppMarketViewModelProvider)
+          .put(ViewModelKeys.AG_CONTACT, agContactViewModelProvider)
+          .put(ViewModelKeys.AG_DEBUG, agDebugViewModelProvider)
           .put(ViewModelKeys.FORGOT_PASSWORD, forgotPasswordViewModelProvider)
           .build());
     }
@@ -262,8 +265,6 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     static final String AG_CHANGE_PASSWORD = "com.norbelia.total.viewmodel.AGChangePasswordViewModel";
 
-    static final String AG_EXCHANGE_VIP = "com.norbelia.total.viewmodel.AGExchangeVipModel";
-
     static final String AG_EXPRESS = "com.norbelia.total.viewmodel.AGExpressViewModel";
 
     static final String AG_FILE = "com.norbelia.total.viewmodel.AGFileViewModel";
@@ -278,7 +279,11 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     static final String AG_SET_PASSWORD = "com.norbelia.total.viewmodel.AGSetPasswordViewModel";
 
-    static final String AG_THIRTY = "com.norbelia.total.viewmodel.AGThirtyViewModel";
+    static final String AG_APP_MARKET = "com.norbelia.total.viewmodel.AGAppMarketViewModel";
+
+    static final String AG_CONTACT = "com.norbelia.total.viewmodel.AGContactViewModel";
+
+    static final String AG_DEBUG = "com.norbelia.total.viewmodel.AGDebugViewModel";
 
     static final String FORGOT_PASSWORD = "com.norbelia.total.viewmodel.ForgotPasswordViewModel";
 
@@ -310,10 +315,9 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(12)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(13)
           .put(ViewModelKeys.WORK_DAY, true)
           .put(ViewModelKeys.AG_CHANGE_PASSWORD, true)
-          .put(ViewModelKeys.AG_EXCHANGE_VIP, true)
           .put(ViewModelKeys.AG_EXPRESS, true)
           .put(ViewModelKeys.AG_FILE, true)
           .put(ViewModelKeys.AG_LOGIN_EMAIL, true)
@@ -321,7 +325,9 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_MODIFY_PHONE, true)
           .put(ViewModelKeys.AG_NET_GIFT, true)
           .put(ViewModelKeys.AG_SET_PASSWORD, true)
-          .put(ViewModelKeys.AG_THIRTY, true)
+          .put(ViewModelKeys.AG_APP_MARKET, true)
+          .put(ViewModelKeys.AG_CONTACT, true)
+          .put(ViewModelKeys.AG_DEBUG, true)
           .put(ViewModelKeys.FORGOT_PASSWORD, true)
           .build());
     }
