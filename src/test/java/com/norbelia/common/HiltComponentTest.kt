@@ -4,12 +4,14 @@ import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseApplication
+import androidx.test.core.app.ApplicationProvider
 import backend.AppServer
 import com.norbelia.calculator.viewmodel.WorkDayViewModel
 import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
+import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -44,6 +46,7 @@ class HiltComponentTest {
 
     @Before
     fun start() {
+        MMKV.initialize(ApplicationProvider.getApplicationContext())
         server = AppServer.start()
         ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
     }
