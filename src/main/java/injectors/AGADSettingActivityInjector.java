@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.AGADSettingActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated AGADSettingActivity_GeneratedInjector, under the name Hilt_AGADSettingActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated AGADSettingActivity_GeneratedInjector, under the name Hilt_AGADSettingActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when AGADSettingActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = AGADSettingActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AGADSettingActivityInjector {
-  void inject(AGADSettingActivity activity);
+public interface AGADSettingActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.AGAboutActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated AGAboutActivity_GeneratedInjector, under the name Hilt_AGAboutActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated AGAboutActivity_GeneratedInjector, under the name Hilt_AGAboutActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when AGAboutActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = AGAboutActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AGAboutActivityInjector {
-  void inject(AGAboutActivity activity);
+public interface AGAboutActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

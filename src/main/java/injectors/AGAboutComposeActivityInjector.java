@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.AGAboutComposeActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated AGAboutComposeActivity_GeneratedInjector, under the name BaseAboutComposeActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated AGAboutComposeActivity_GeneratedInjector, under the name BaseAboutComposeActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when AGAboutComposeActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = AGAboutComposeActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AGAboutComposeActivityInjector {
-  void inject(AGAboutComposeActivity activity);
+public interface AGAboutComposeActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

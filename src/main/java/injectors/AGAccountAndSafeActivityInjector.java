@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.AGAccountAndSafeActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated AGAccountAndSafeActivity_GeneratedInjector, under the name BaseAccountAndSafeActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated AGAccountAndSafeActivity_GeneratedInjector, under the name BaseAccountAndSafeActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when AGAccountAndSafeActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = AGAccountAndSafeActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AGAccountAndSafeActivityInjector {
-  void inject(AGAccountAndSafeActivity activity);
+public interface AGAccountAndSafeActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.AGFeedBackActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated AGFeedBackActivity_GeneratedInjector, under the name Hilt_AGFeedBackActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated AGFeedBackActivity_GeneratedInjector, under the name Hilt_AGFeedBackActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when AGFeedBackActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = AGFeedBackActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AGFeedBackActivityInjector {
-  void inject(AGFeedBackActivity activity);
+public interface AGFeedBackActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

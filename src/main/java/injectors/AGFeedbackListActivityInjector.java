@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.AGFeedbackListActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated AGFeedbackListActivity_GeneratedInjector, under the name BaseFeedbackListActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated AGFeedbackListActivity_GeneratedInjector, under the name BaseFeedbackListActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when AGFeedbackListActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = AGFeedbackListActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AGFeedbackListActivityInjector {
-  void inject(AGFeedbackListActivity activity);
+public interface AGFeedbackListActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

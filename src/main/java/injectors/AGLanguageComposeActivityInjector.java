@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.AGLanguageComposeActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated AGLanguageComposeActivity_GeneratedInjector, under the name BaseLanguageComposeActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated AGLanguageComposeActivity_GeneratedInjector, under the name BaseLanguageComposeActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when AGLanguageComposeActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = AGLanguageComposeActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AGLanguageComposeActivityInjector {
-  void inject(AGLanguageComposeActivity activity);
+public interface AGLanguageComposeActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

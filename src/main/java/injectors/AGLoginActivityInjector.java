@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.AGLoginActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated AGLoginActivity_GeneratedInjector, under the name BaseLoginActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated AGLoginActivity_GeneratedInjector, under the name BaseLoginActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when AGLoginActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = AGLoginActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AGLoginActivityInjector {
-  void inject(AGLoginActivity activity);
+public interface AGLoginActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

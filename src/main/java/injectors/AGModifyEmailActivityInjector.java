@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.AGModifyEmailActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated AGModifyEmailActivity_GeneratedInjector, under the name BaseModifyEmailActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated AGModifyEmailActivity_GeneratedInjector, under the name BaseModifyEmailActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when AGModifyEmailActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = AGModifyEmailActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AGModifyEmailActivityInjector {
-  void inject(AGModifyEmailActivity activity);
+public interface AGModifyEmailActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

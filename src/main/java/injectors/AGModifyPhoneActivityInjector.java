@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.AGModifyPhoneActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated AGModifyPhoneActivity_GeneratedInjector, under the name BaseModifyPhoneActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated AGModifyPhoneActivity_GeneratedInjector, under the name BaseModifyPhoneActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when AGModifyPhoneActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = AGModifyPhoneActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AGModifyPhoneActivityInjector {
-  void inject(AGModifyPhoneActivity activity);
+public interface AGModifyPhoneActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.order.AGOrderListActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated AGOrderListActivity_GeneratedInjector, under the name Hilt_AGOrderListActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated AGOrderListActivity_GeneratedInjector, under the name Hilt_AGOrderListActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when AGOrderListActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = AGOrderListActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AGOrderListActivityInjector {
-  void inject(AGOrderListActivity activity);
+public interface AGOrderListActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.AGPersonalInformationActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated AGPersonalInformationActivity_GeneratedInjector, under the name BasePersonalInformationActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated AGPersonalInformationActivity_GeneratedInjector, under the name BasePersonalInformationActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when AGPersonalInformationActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = AGPersonalInformationActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AGPersonalInformationActivityInjector {
-  void inject(AGPersonalInformationActivity activity);
+public interface AGPersonalInformationActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

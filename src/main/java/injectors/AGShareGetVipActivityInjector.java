@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.AGShareGetVipActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated AGShareGetVipActivity_GeneratedInjector, under the name Hilt_AGShareGetVipActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated AGShareGetVipActivity_GeneratedInjector, under the name Hilt_AGShareGetVipActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when AGShareGetVipActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = AGShareGetVipActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AGShareGetVipActivityInjector {
-  void inject(AGShareGetVipActivity activity);
+public interface AGShareGetVipActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

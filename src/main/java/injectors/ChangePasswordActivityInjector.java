@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.ChangePasswordActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated ChangePasswordActivity_GeneratedInjector, under the name BaseChangePasswordActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated ChangePasswordActivity_GeneratedInjector, under the name BaseChangePasswordActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when ChangePasswordActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = ChangePasswordActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface ChangePasswordActivityInjector {
-  void inject(ChangePasswordActivity activity);
+public interface ChangePasswordActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

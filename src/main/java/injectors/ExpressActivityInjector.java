@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.express.ExpressActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated ExpressActivity_GeneratedInjector, under the name Hilt_ExpressActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated ExpressActivity_GeneratedInjector, under the name Hilt_ExpressActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when ExpressActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = ExpressActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface ExpressActivityInjector {
-  void inject(ExpressActivity activity);
+public interface ExpressActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

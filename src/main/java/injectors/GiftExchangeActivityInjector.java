@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.goods.GiftExchangeActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated GiftExchangeActivity_GeneratedInjector, under the name Hilt_GiftExchangeActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated GiftExchangeActivity_GeneratedInjector, under the name Hilt_GiftExchangeActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when GiftExchangeActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = GiftExchangeActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface GiftExchangeActivityInjector {
-  void inject(GiftExchangeActivity activity);
+public interface GiftExchangeActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.goods.GoodsDetailActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated GoodsDetailActivity_GeneratedInjector, under the name Hilt_GoodsDetailActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated GoodsDetailActivity_GeneratedInjector, under the name Hilt_GoodsDetailActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when GoodsDetailActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = GoodsDetailActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface GoodsDetailActivityInjector {
-  void inject(GoodsDetailActivity activity);
+public interface GoodsDetailActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.integral.IntegralActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated IntegralActivity_GeneratedInjector, under the name Hilt_IntegralActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated IntegralActivity_GeneratedInjector, under the name Hilt_IntegralActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when IntegralActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = IntegralActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface IntegralActivityInjector {
-  void inject(IntegralActivity activity);
+public interface IntegralActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

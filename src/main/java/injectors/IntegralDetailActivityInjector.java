@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.integral.IntegralDetailActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated IntegralDetailActivity_GeneratedInjector, under the name Hilt_IntegralDetailActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated IntegralDetailActivity_GeneratedInjector, under the name Hilt_IntegralDetailActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when IntegralDetailActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = IntegralDetailActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface IntegralDetailActivityInjector {
-  void inject(IntegralDetailActivity activity);
+public interface IntegralDetailActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

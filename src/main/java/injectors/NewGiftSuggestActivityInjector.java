@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.goods.NewGiftSuggestActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated NewGiftSuggestActivity_GeneratedInjector, under the name Hilt_NewGiftSuggestActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated NewGiftSuggestActivity_GeneratedInjector, under the name Hilt_NewGiftSuggestActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when NewGiftSuggestActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = NewGiftSuggestActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface NewGiftSuggestActivityInjector {
-  void inject(NewGiftSuggestActivity activity);
+public interface NewGiftSuggestActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

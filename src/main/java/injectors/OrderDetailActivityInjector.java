@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.order.OrderDetailActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated OrderDetailActivity_GeneratedInjector, under the name Hilt_OrderDetailActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated OrderDetailActivity_GeneratedInjector, under the name Hilt_OrderDetailActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when OrderDetailActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = OrderDetailActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface OrderDetailActivityInjector {
-  void inject(OrderDetailActivity activity);
+public interface OrderDetailActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

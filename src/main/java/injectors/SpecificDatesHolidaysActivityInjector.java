@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.calculator.activity.date.SpecificDatesHolidaysActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated SpecificDatesHolidaysActivity_GeneratedInjector, under the name Hilt_SpecificDatesHolidaysActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated SpecificDatesHolidaysActivity_GeneratedInjector, under the name Hilt_SpecificDatesHolidaysActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when SpecificDatesHolidaysActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = SpecificDatesHolidaysActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface SpecificDatesHolidaysActivityInjector {
-  void injectActivity(SpecificDatesHolidaysActivity activity);
+public interface SpecificDatesHolidaysActivityInjector<T extends Activity> {
+  void injectActivity(T activity);
 }

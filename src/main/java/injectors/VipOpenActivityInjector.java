@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.VipOpenActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated VipOpenActivity_GeneratedInjector, under the name Hilt_VipOpenActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated VipOpenActivity_GeneratedInjector, under the name Hilt_VipOpenActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when VipOpenActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = VipOpenActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface VipOpenActivityInjector {
-  void inject(VipOpenActivity activity);
+public interface VipOpenActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.integral.WithDrawActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated WithDrawActivity_GeneratedInjector, under the name Hilt_WithDrawActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated WithDrawActivity_GeneratedInjector, under the name Hilt_WithDrawActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when WithDrawActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = WithDrawActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface WithDrawActivityInjector {
-  void inject(WithDrawActivity activity);
+public interface WithDrawActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

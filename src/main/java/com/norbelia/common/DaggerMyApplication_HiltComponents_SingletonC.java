@@ -336,6 +336,15 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
+
+    // No activity has @Inject members, so injecting one is empty, as Dagger generates it.
+    @Override
+    public void inject(android.app.Activity activity) {
+    }
+
+    @Override
+    public void injectActivity(android.app.Activity activity) {
+    }
   }
 
   private static final class ActivityRetainedCImpl extends MyApplication_HiltComponents.ActivityRetainedC {

@@ -1,5 +1,7 @@
 package com.norbelia.common;
 
+import android.app.Activity;
+
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -41,13 +43,42 @@ public final class MyApplication_HiltComponents {
     }
   }
 
-  /**
-   * One injector per @AndroidEntryPoint activity in the build. When another one comes into the
-   * build, its injector joins this list and ActivityCImpl gets its (empty) inject method.
-   */
+  /** With the injector of every activity that has a Hilt_ base (Base*Activity for some). */
   public abstract static class ActivityC implements ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      injectors.AGADSettingActivityInjector<Activity>,
+      injectors.AGAboutActivityInjector<Activity>,
+      injectors.AGAboutComposeActivityInjector<Activity>,
+      injectors.AGAccountAndSafeActivityInjector<Activity>,
+      injectors.AGContactActivityInjector<Activity>,
+      injectors.AGCurrencyActivityInjector<Activity>,
+      injectors.AGDebugActivityInjector<Activity>,
+      injectors.AGFeedBackActivityInjector<Activity>,
+      injectors.AGFeedbackListActivityInjector<Activity>,
+      injectors.AGLanguageComposeActivityInjector<Activity>,
+      injectors.AGLoginActivityInjector<Activity>,
+      injectors.AGMarketActivityInjector<Activity>,
+      injectors.AGModifyEmailActivityInjector<Activity>,
+      injectors.AGModifyPhoneActivityInjector<Activity>,
+      injectors.AGMoreFunctionActivityInjector<Activity>,
+      injectors.AGOrderListActivityInjector<Activity>,
+      injectors.AGPersonalInformationActivityInjector<Activity>,
+      injectors.AGShareGetVipActivityInjector<Activity>,
+      injectors.AGThemeComposeActivityInjector<Activity>,
+      injectors.AGWeatherActivityInjector<Activity>,
+      injectors.ChangePasswordActivityInjector<Activity>,
+      injectors.ExpressActivityInjector<Activity>,
+      injectors.GiftExchangeActivityInjector<Activity>,
+      injectors.GoodsDetailActivityInjector<Activity>,
+      injectors.IntegralActivityInjector<Activity>,
+      injectors.IntegralDetailActivityInjector<Activity>,
+      injectors.NewGiftSuggestActivityInjector<Activity>,
+      injectors.OrderDetailActivityInjector<Activity>,
+      injectors.SpecificDatesHolidaysActivityInjector<Activity>,
+      injectors.VipOpenActivityInjector<Activity>,
+      injectors.WithDrawActivityInjector<Activity>,
+      injectors.WorkdayCalculationActivityInjector<Activity>,
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }

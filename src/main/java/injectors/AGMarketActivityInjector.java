@@ -1,0 +1,18 @@
+package injectors;
+
+import android.app.Activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt's generated AGMarketActivity_GeneratedInjector, under the name Hilt_AGMarketActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when AGMarketActivity joins the build.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AGMarketActivityInjector<T extends Activity> {
+  void inject(T activity);
+}
