@@ -115,7 +115,7 @@ fun AgeCalculationScreen(activity: AGBaseActivity) {
                             }
 
                             // key under which a granted reward is remembered; empty means nothing is stored
-                            val rewardKey = ""
+                            val rewardKey = app.reward.RewardGate.keyOf(activity)
 
                             NetworkUtils.requireLogin(activity){
                                 // This flag is shared by both reward callbacks, so the result is

@@ -11,4 +11,5 @@ object DateAddSubSingletons {
   val screenContent: @Composable () -> Unit = {
     DateAddSubScreen()
   }
+  val Lambda1 get() = screenContent
 }

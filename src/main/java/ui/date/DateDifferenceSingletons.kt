@@ -10,4 +10,5 @@ object DateDifferenceSingletons {
   val screenContent: @Composable () -> Unit = {
     showDateDifference()
   }
+  val Lambda1 get() = screenContent
 }

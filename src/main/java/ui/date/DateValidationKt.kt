@@ -92,7 +92,7 @@ fun DateValidationScreen(activity: AGBaseActivity) {
                                     // paid; in that case validate() is not run from here either.
                                     if (!RewardPolicy.isRewardEnabled() || RewardUserState.isPaid()) return
                                     // An empty key means the reward is not persisted
-                                    val rewardKey = ""
+                                    val rewardKey = app.reward.RewardGate.keyOf(activity)
                                     NetworkUtils.checkAndRun(activity) {
                                         val isRewardAvailable = RewardPolicy.isRewardAvailable()
                                         if (!isRewardAvailable) return@checkAndRun

@@ -99,7 +99,7 @@ fun LeapYearScreen(activity: AGBaseActivity) {
                                         // feature does not run from this path.
                                         NetworkUtils.checkNetwork(activity) {
                                             if (RewardController.isAdReady()) {
-                                                var key = ""
+                                                var key = app.reward.RewardGate.keyOf(activity)
                                                 val id = RewardAdConfig.getRewardAdId()
                                                 // With an empty ad slot id, no load is attempted.
                                                 // The problem is reported and shown as a toast, and

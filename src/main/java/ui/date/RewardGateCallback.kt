@@ -38,7 +38,7 @@ internal class RewardGateCallback(
         when {
             VipCache.isVip() -> onRewarded()
             !RewardSwitch.hasRewardCode() || AdFreeStatus.isAdFree() -> Unit
-            else -> NetworkUtils.runWhenReady(activity, LoadRewardVideoAction(activity, onRewarded, ""))
+            else -> NetworkUtils.runWhenReady(activity, LoadRewardVideoAction(activity, onRewarded, app.reward.RewardGate.keyOf(activity)))
         }
     }
 }

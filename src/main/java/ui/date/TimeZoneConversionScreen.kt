@@ -37,7 +37,7 @@ fun TimeZoneConversionScreen(activity: AGBaseActivity) {
     val zoneIds = TimeZone.getAvailableIDs().sorted().toList()
     // dateDetail is never reassigned, so the picker always starts from the date read on first
     // composition; picked dates reach only dateText.
-    val dateDetail by remember { mutableStateOf(YearSource.currentDateDetail()) }
+    var dateDetail by remember { mutableStateOf(YearSource.currentDateDetail()) }
     var dateText by remember { mutableStateOf(dateDetail.toFormattedString()) }
     // Source and target both start as the device zone, so converting before choosing either
     // returns the input time unchanged.
@@ -58,6 +58,7 @@ fun TimeZoneConversionScreen(activity: AGBaseActivity) {
             DatePickerDetail(
                 dateDetail = dateDetail,
                 onDateDetailChange = { selectedDate ->
+                    dateDetail = selectedDate
                     dateText = selectedDate.toFormattedString()
                 }
             )

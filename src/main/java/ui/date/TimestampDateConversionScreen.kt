@@ -85,6 +85,7 @@ fun TimestampDateConversionScreen(activity: AGBaseActivity) {
             // A picked date is written in the form of the current mode, so it can be converted
             // right away.
             DatePickerDetail(myDate) {
+                myDate = it
                 if (isDate) {
                   inputText=  it.toFormattedString()
                 } else {

@@ -142,7 +142,7 @@ fun WorkdayCalculationScreen(
                                 // This lambda is only handed to NetworkUtils.loadRewardAd below;
                                 // it does nothing when reward ads are disabled.
                                 val action: () -> Unit = action@{
-                                    val ri = ""
+                                    val ri = app.reward.RewardGate.keyOf(activity)
                                     if (!RewardSettings.isRewardAdEnabled()) return@action
                                     val adCodeId: String = RewardConfig.adCodeId()
 

@@ -2,20 +2,30 @@ package com.norbelia.calculator.viewmodel
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import com.norbelia.calculator.bean.DateInfo
+import com.norbelia.calculator.bean.HolidayData
+import com.norbelia.calculator.bean.WorkRestInfo
+import javax.inject.Inject
 import com.norbelia.total.activity.base.AGBaseActivity
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import repository.WorkDayRepository
 
-class WorkDayViewModel(
+class WorkDayViewModel @Inject constructor(
     val mRepository: WorkDayRepository
 ) : BaseNetViewModel() {
 
     /**
      * On error the previous value is kept, so the screen keeps showing the last successful result.
      */
-    val todayInfo = mutableStateOf<Any?>(null)
-    val dateRangeResult = mutableStateOf<Any?>(null)
-    val holidays = mutableStateListOf<Any>()
+    @get:JvmName("todayInfoState")
+    val todayInfo = mutableStateOf<DateInfo?>(null)
+    val dateRangeResult = mutableStateOf<WorkRestInfo?>(null)
+    @get:JvmName("holidayList")
+    val holidays = mutableStateListOf<HolidayData>()
+
+    /** [todayInfo] and [holidays] under the getter names the holidays screen calls. */
+    fun getTodayInfo() = todayInfo
+    fun getHolidays() = holidays
 
     /**
      * Every load pairs showLoading with a dismissLoading on both success and error, so the

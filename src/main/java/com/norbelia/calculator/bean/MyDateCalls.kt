@@ -1,0 +1,11 @@
+package com.norbelia.calculator.bean
+
+import java.util.Calendar
+
+// The MyDateKt extensions in the plain-function form the date screens call them in.
+
+fun toCalendar(date: MyDate): Calendar = date.toCalendar()
+
+fun plusDays(date: MyDate, days: Int): MyDate = date.plusDays(days.toLong())
+
+fun minusDays(date: MyDate, days: Int): MyDate = date.minusDays(days.toLong())

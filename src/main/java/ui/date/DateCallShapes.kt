@@ -1,0 +1,52 @@
+package ui.date
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.norbelia.calculator.bean.HolidayData
+import com.norbelia.calculator.bean.MyDate
+
+// The argument names and shapes the date screens call their helpers with.
+
+/**
+ * [DatePicker] under the other argument names the screens use: the date as [date], [myDate] or
+ * [currentValue]; [showTool] for an editable field; the listener as [onDateSelected] or
+ * [onDateChanged] (also the trailing lambda).
+ */
+@Composable
+@JvmName("DatePickerNamed")
+fun DatePicker(
+    date: MyDate? = null,
+    myDate: MyDate? = null,
+    currentValue: MyDate? = null,
+    showTool: Boolean = false,
+    onDateSelected: ((MyDate) -> Unit)? = null,
+    onDateChanged: ((MyDate) -> Unit)? = null,
+) {
+    DatePicker(
+        currentDate = date ?: myDate ?: currentValue ?: return,
+        editable = showTool,
+        onDateChanged = { picked -> (onDateSelected ?: onDateChanged)?.invoke(picked) }
+    )
+}
+
+/** [DatePickerYear] with the start year as [initialYear] and the listener as [onYearSelected]. */
+@Composable
+fun DatePickerYear(initialYear: Int, onYearSelected: (Int) -> Unit) =
+    DatePickerYear(year = initialYear, onYearChanged = onYearSelected)
+
+/** `YearDateItem(date = ...)` draws the card of [YearDateItem.Content]. */
+@Composable
+operator fun YearDateItem.invoke(date: HolidayData) = Content(date)
+
+/** The share button's content, read under its short name. */
+val DateDifferenceScreenSingletons.lambda1: @Composable RowScope.() -> Unit
+    get() = textButtonContent
+
+/** The date difference screen under the name its singleton calls. */
+@Composable
+fun showDateDifference() = DateDifferenceScreen()
+
+/** The reward slot's size from whole screen pixels, as the validation and leap-year screens pass it. */
+internal fun AdSlot.Builder.setExpressViewAcceptedSize(width: Int, height: Int): AdSlot.Builder =
+    setExpressViewAcceptedSize(width.toFloat(), height.toFloat())
