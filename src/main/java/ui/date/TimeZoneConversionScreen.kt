@@ -35,8 +35,8 @@ import java.util.TimeZone
 fun TimeZoneConversionScreen(activity: AGBaseActivity) {
     // Zone IDs are sorted so both menus list the same IDs in alphabetical order.
     val zoneIds = TimeZone.getAvailableIDs().sorted().toList()
-    // dateDetail is never reassigned, so the picker always starts from the date read on first
-    // composition; picked dates reach only dateText.
+    // dateDetail follows the picked date, so the picker shows and reopens at it; dateText holds
+    // the text that is converted.
     var dateDetail by remember { mutableStateOf(YearSource.currentDateDetail()) }
     var dateText by remember { mutableStateOf(dateDetail.toFormattedString()) }
     // Source and target both start as the device zone, so converting before choosing either
