@@ -14,6 +14,7 @@ import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.norbelia.calculator.R
 import com.tencent.mmkv.MMKV
 import java.util.TimeZone
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -21,11 +22,16 @@ import org.robolectric.shadows.ShadowDialog
 /** Starts a date activity the way the app does and drives its pickers like a user. */
 abstract class DateScreenTest {
     companion object {
+        private val deviceZone: TimeZone = TimeZone.getDefault()
+
+        /** The screens read the device zone; the expected texts are for UTC. */
         @BeforeClass
         @JvmStatic
-        fun utc() {
-            TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        }
+        fun utc() = TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+
+        @AfterClass
+        @JvmStatic
+        fun restoreZone() = TimeZone.setDefault(deviceZone)
     }
 
     /** What the application does at start that the screens read: the key-value store. */
@@ -39,13 +45,12 @@ abstract class DateScreenTest {
         cls: Class<A>,
     ): AndroidComposeTestRule<ActivityScenarioRule<A>, A> {
         startApp()
-        val rule = createAndroidComposeRule(cls)
-        return rule
+        return createAndroidComposeRule(cls)
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Opens the picker at [node] and picks y-m-d in the date dialog. */
+    /** Opens the [index]th picker showing [text] and picks y-m-d in its date dialog. */
     protected fun AndroidComposeTestRule<*, *>.pickDate(text: String, index: Int, y: Int, m: Int, d: Int) {
         onAllNodesWithText(text, substring = true)[index].performClick()
         waitForIdle()
