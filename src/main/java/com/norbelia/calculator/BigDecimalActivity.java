@@ -37,7 +37,7 @@ public class BigDecimalActivity extends BaseActivity implements View.OnClickList
             Snackbar.make(
                     v,
                     "小数点不能大于一个", Snackbar.LENGTH_SHORT
-            ).P();
+            ).show();
             return;
         }
 
@@ -64,7 +64,7 @@ public class BigDecimalActivity extends BaseActivity implements View.OnClickList
                     Snackbar.make(
                             v,
                             "除数不能为零", Snackbar.LENGTH_SHORT
-                    ).P();
+                    ).show();
                     return;
                 }
                 // The quotient is rounded half up to 100000 fractional digits, so a result like

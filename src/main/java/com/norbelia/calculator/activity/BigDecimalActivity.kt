@@ -9,7 +9,7 @@ import com.norbelia.calculator.R
 import com.norbelia.calculator.databinding.ActivityBigDecimalBinding
 import com.norbelia.total.activity.base.AGBaseBindingActivity
 import toast.ToastHelper
-import java.math.BigDecimal
+import com.norbelia.calculator.activity.decimalOf as BigDecimal
 import java.math.RoundingMode
 
 class BigDecimalActivity : AGBaseBindingActivity<ActivityBigDecimalBinding>(

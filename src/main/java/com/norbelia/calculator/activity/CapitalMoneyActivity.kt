@@ -30,7 +30,7 @@ class CapitalMoneyActivity : BaseActivity() {
         val amount = input.toDouble()
         // Beyond 1E52 the integer part has more digits than CHINESE_UNITS can label, so a message
         // replaces the conversion.
-        return if (amount > 1E52) {  //超出单位表可表示的范围
+        return if (amount >= 1E52) {  //超出单位表可表示的范围
             getString(R.string.amount_too_large)
         } else {
             toChineseCapital(input)
