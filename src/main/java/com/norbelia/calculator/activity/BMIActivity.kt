@@ -73,8 +73,8 @@ class BMIActivity : BaseActivity(), View.OnClickListener {
             mTxtBMIResult.text = getString(R.string.a)
             return
         }
-        val height = s1.toDouble()
-        val weight = s2.toDouble()
+        val height = s1.toDoubleOrNull() ?: 0.0
+        val weight = s2.toDoubleOrNull() ?: 0.0
         val value = getString(R.string.A3)
         // Zero height would divide by zero, so zero or negative input gets the same prompt as
         // empty input.
