@@ -180,6 +180,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> agSetPasswordViewModelProvider;
 
+    private Provider<ViewModel> agThirtyViewModelProvider;
+
     private Provider<ViewModel> agAppMarketViewModelProvider;
 
     private Provider<ViewModel> agContactViewModelProvider;
@@ -223,6 +225,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           com.norbelia.total.repository.AGIntegralRepository_Factory.create(factoryOf(singletonCImpl.provideAGIntegralApiProvider)));
       this.agSetPasswordViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGSetPasswordViewModel_Factory.create(
           singletonCImpl.provideAccountAndSafeApiProvider);
+      this.agThirtyViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGThirtyViewModel_Factory.create(
+          com.norbelia.total.repository.AGWechatRepository_Factory.create(factoryOf(singletonCImpl.provideAGWechatApiProvider)));
       this.agAppMarketViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGAppMarketViewModel_Factory.create(
           com.norbelia.total.repository.AGMarketRepository_Factory.create(factoryOf(singletonCImpl.provideMarketApiProvider)));
       this.agContactViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGContactViewModel_Factory.create(
@@ -236,7 +240,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(13)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(14)
           .put(ViewModelKeys.WORK_DAY, workDayViewModelProvider)
           .put(ViewModelKeys.AG_CHANGE_PASSWORD, agChangePasswordViewModelProvider)
           .put(ViewModelKeys.AG_EXPRESS, agExpressViewModelProvider)
@@ -246,6 +250,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_MODIFY_PHONE, agModifyPhoneViewModelProvider)
           .put(ViewModelKeys.AG_NET_GIFT, agNetGiftViewModelProvider)
           .put(ViewModelKeys.AG_SET_PASSWORD, agSetPasswordViewModelProvider)
+          .put(ViewModelKeys.AG_THIRTY, agThirtyViewModelProvider)
           .put(ViewModelKeys.AG_APP_MARKET, agAppMarketViewModelProvider)
           .put(ViewModelKeys.AG_CONTACT, agContactViewModelProvider)
           .put(ViewModelKeys.AG_DEBUG, agDebugViewModelProvider)
@@ -278,6 +283,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     static final String AG_NET_GIFT = "com.norbelia.total.viewmodel.AGNetGiftViewModel";
 
     static final String AG_SET_PASSWORD = "com.norbelia.total.viewmodel.AGSetPasswordViewModel";
+
+    static final String AG_THIRTY = "com.norbelia.total.viewmodel.AGThirtyViewModel";
 
     static final String AG_APP_MARKET = "com.norbelia.total.viewmodel.AGAppMarketViewModel";
 
@@ -315,7 +322,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(13)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(14)
           .put(ViewModelKeys.WORK_DAY, true)
           .put(ViewModelKeys.AG_CHANGE_PASSWORD, true)
           .put(ViewModelKeys.AG_EXPRESS, true)
@@ -325,6 +332,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_MODIFY_PHONE, true)
           .put(ViewModelKeys.AG_NET_GIFT, true)
           .put(ViewModelKeys.AG_SET_PASSWORD, true)
+          .put(ViewModelKeys.AG_THIRTY, true)
           .put(ViewModelKeys.AG_APP_MARKET, true)
           .put(ViewModelKeys.AG_CONTACT, true)
           .put(ViewModelKeys.AG_DEBUG, true)
