@@ -188,6 +188,12 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> agDebugViewModelProvider;
 
+    private Provider<ViewModel> agUserViewModelProvider;
+
+    private Provider<ViewModel> agLoginViewModelProvider;
+
+    private Provider<ViewModel> accountAndSafeViewModelProvider;
+
     private Provider<ViewModel> forgotPasswordViewModelProvider;
 
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -233,6 +239,12 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           com.norbelia.total.repository.AGContactRepository_Factory.create(factoryOf(singletonCImpl.provideAGContactApiProvider)));
       this.agDebugViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGDebugViewModel_Factory.create(
           com.norbelia.total.repository.AGRepository_Factory.create(factoryOf(singletonCImpl.provideAGApiProvider)));
+      this.agUserViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGUserViewModel_Factory.create(
+          com.norbelia.total.repository.AGUserRepository_Factory.create(factoryOf(singletonCImpl.provideAGUserApiProvider)));
+      this.agLoginViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGLoginViewModel_Factory.create(
+          com.norbelia.total.repository.AGUserRepository_Factory.create(factoryOf(singletonCImpl.provideAGUserApiProvider)));
+      this.accountAndSafeViewModelProvider = (Provider) com.norbelia.total.viewmodel.AccountAndSafeViewModel_Factory.create(
+          com.norbelia.total.repository.AccountAndSafeRepository_Factory.create(factoryOf(singletonCImpl.provideAccountAndSafeApiProvider)));
       this.forgotPasswordViewModelProvider = (Provider) com.norbelia.total.viewmodel.ForgotPasswordViewModel_Factory.create(
           singletonCImpl.provideAccountAndSafeApiProvider,
           com.norbelia.total.repository.AGBottomRepository_Factory.create(factoryOf(singletonCImpl.provideAGBottomApiProvider)));
@@ -240,7 +252,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(14)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(17)
           .put(ViewModelKeys.WORK_DAY, workDayViewModelProvider)
           .put(ViewModelKeys.AG_CHANGE_PASSWORD, agChangePasswordViewModelProvider)
           .put(ViewModelKeys.AG_EXPRESS, agExpressViewModelProvider)
@@ -254,6 +266,9 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_APP_MARKET, agAppMarketViewModelProvider)
           .put(ViewModelKeys.AG_CONTACT, agContactViewModelProvider)
           .put(ViewModelKeys.AG_DEBUG, agDebugViewModelProvider)
+          .put(ViewModelKeys.AG_USER, agUserViewModelProvider)
+          .put(ViewModelKeys.AG_LOGIN, agLoginViewModelProvider)
+          .put(ViewModelKeys.ACCOUNT_AND_SAFE, accountAndSafeViewModelProvider)
           .put(ViewModelKeys.FORGOT_PASSWORD, forgotPasswordViewModelProvider)
           .build());
     }
@@ -292,6 +307,12 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     static final String AG_DEBUG = "com.norbelia.total.viewmodel.AGDebugViewModel";
 
+    static final String AG_USER = "com.norbelia.total.viewmodel.AGUserViewModel";
+
+    static final String AG_LOGIN = "com.norbelia.total.viewmodel.AGLoginViewModel";
+
+    static final String ACCOUNT_AND_SAFE = "com.norbelia.total.viewmodel.AccountAndSafeViewModel";
+
     static final String FORGOT_PASSWORD = "com.norbelia.total.viewmodel.ForgotPasswordViewModel";
 
     private ViewModelKeys() {
@@ -322,7 +343,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(14)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(17)
           .put(ViewModelKeys.WORK_DAY, true)
           .put(ViewModelKeys.AG_CHANGE_PASSWORD, true)
           .put(ViewModelKeys.AG_EXPRESS, true)
@@ -336,6 +357,9 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_APP_MARKET, true)
           .put(ViewModelKeys.AG_CONTACT, true)
           .put(ViewModelKeys.AG_DEBUG, true)
+          .put(ViewModelKeys.AG_USER, true)
+          .put(ViewModelKeys.AG_LOGIN, true)
+          .put(ViewModelKeys.ACCOUNT_AND_SAFE, true)
           .put(ViewModelKeys.FORGOT_PASSWORD, true)
           .build());
     }
