@@ -188,6 +188,14 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> forgotPasswordViewModelProvider;
 
+    private Provider<ViewModel> agThirtyViewModelProvider;
+
+    private Provider<ViewModel> agUserViewModelProvider;
+
+    private Provider<ViewModel> agLoginViewModelProvider;
+
+    private Provider<ViewModel> accountAndSafeViewModelProvider;
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -232,6 +240,14 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       this.forgotPasswordViewModelProvider = (Provider) com.norbelia.total.viewmodel.ForgotPasswordViewModel_Factory.create(
           singletonCImpl.provideAccountAndSafeApiProvider,
           com.norbelia.total.repository.AGBottomRepository_Factory.create(factoryOf(singletonCImpl.provideAGBottomApiProvider)));
+      this.agThirtyViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGThirtyViewModel_Factory.create(
+          com.norbelia.total.repository.AGWechatRepository_Factory.create(factoryOf(singletonCImpl.provideAGWechatApiProvider)));
+      this.agUserViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGUserViewModel_Factory.create(
+          com.norbelia.total.repository.AGUserRepository_Factory.create(factoryOf(singletonCImpl.provideAGUserApiProvider)));
+      this.agLoginViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGLoginViewModel_Factory.create(
+          com.norbelia.total.repository.AGUserRepository_Factory.create(factoryOf(singletonCImpl.provideAGUserApiProvider)));
+      this.accountAndSafeViewModelProvider = (Provider) com.norbelia.total.viewmodel.AccountAndSafeViewModel_Factory.create(
+          com.norbelia.total.repository.AccountAndSafeRepository_Factory.create(factoryOf(singletonCImpl.provideAccountAndSafeApiProvider)));
     }
 
     @Override
@@ -250,6 +266,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_CONTACT, agContactViewModelProvider)
           .put(ViewModelKeys.AG_DEBUG, agDebugViewModelProvider)
           .put(ViewModelKeys.FORGOT_PASSWORD, forgotPasswordViewModelProvider)
+          .put(ViewModelKeys.AG_THIRTY, agThirtyViewModelProvider)
+          .put(ViewModelKeys.AG_USER, agUserViewModelProvider)
+          .put(ViewModelKeys.AG_LOGIN, agLoginViewModelProvider)
+          .put(ViewModelKeys.ACCOUNT_AND_SAFE, accountAndSafeViewModelProvider)
           .build());
     }
 
@@ -286,6 +306,14 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     static final String AG_DEBUG = "com.norbelia.total.viewmodel.AGDebugViewModel";
 
     static final String FORGOT_PASSWORD = "com.norbelia.total.viewmodel.ForgotPasswordViewModel";
+
+    static final String AG_THIRTY = "com.norbelia.total.viewmodel.AGThirtyViewModel";
+
+    static final String AG_USER = "com.norbelia.total.viewmodel.AGUserViewModel";
+
+    static final String AG_LOGIN = "com.norbelia.total.viewmodel.AGLoginViewModel";
+
+    static final String ACCOUNT_AND_SAFE = "com.norbelia.total.viewmodel.AccountAndSafeViewModel";
 
     private ViewModelKeys() {
     }
@@ -329,12 +357,36 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_CONTACT, true)
           .put(ViewModelKeys.AG_DEBUG, true)
           .put(ViewModelKeys.FORGOT_PASSWORD, true)
+          .put(ViewModelKeys.AG_THIRTY, true)
+          .put(ViewModelKeys.AG_USER, true)
+          .put(ViewModelKeys.AG_LOGIN, true)
+          .put(ViewModelKeys.ACCOUNT_AND_SAFE, true)
           .build());
     }
 
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public void inject(com.norbelia.total.activity.AGAccountAndSafeActivity activity) {
+    }
+
+    @Override
+    public void inject(com.norbelia.total.activity.ChangePasswordActivity activity) {
+    }
+
+    @Override
+    public void inject(com.norbelia.total.activity.AGModifyEmailActivity activity) {
+    }
+
+    @Override
+    public void inject(com.norbelia.total.activity.AGModifyPhoneActivity activity) {
+    }
+
+    @Override
+    public void inject(com.norbelia.total.activity.AGPersonalInformationActivity activity) {
     }
   }
 

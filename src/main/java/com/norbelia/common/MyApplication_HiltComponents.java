@@ -48,6 +48,11 @@ public final class MyApplication_HiltComponents {
   public abstract static class ActivityC implements ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      injectors.AGAccountAndSafeActivityInjector,
+      injectors.ChangePasswordActivityInjector,
+      injectors.AGModifyEmailActivityInjector,
+      injectors.AGModifyPhoneActivityInjector,
+      injectors.AGPersonalInformationActivityInjector,
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }

@@ -143,7 +143,7 @@ class AGLoginActivity : BaseLoginActivity() {
 
     override fun onStart() {
         super.onStart()
-        loadUserInfo()
+        userViewModel.getUserInfo()
     }
 
     /**

@@ -21,7 +21,7 @@ import hiltcomponent.GeneratedComponentOwner;
  * ActivityComponentManager, injects the activity once a context becomes available and wraps the
  * default view-model factory with Hilt's.
  */
-public abstract class BaseLoginActivity extends AGBaseActivity implements GeneratedComponentOwner {
+public abstract class BaseLoginActivity extends com.norbelia.total.activity.base.BaseActivity implements GeneratedComponentOwner {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
