@@ -180,11 +180,19 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> agSetPasswordViewModelProvider;
 
+    private Provider<ViewModel> agThirtyViewModelProvider;
+
     private Provider<ViewModel> agAppMarketViewModelProvider;
 
     private Provider<ViewModel> agContactViewModelProvider;
 
     private Provider<ViewModel> agDebugViewModelProvider;
+
+    private Provider<ViewModel> agUserViewModelProvider;
+
+    private Provider<ViewModel> agLoginViewModelProvider;
+
+    private Provider<ViewModel> accountAndSafeViewModelProvider;
 
     private Provider<ViewModel> forgotPasswordViewModelProvider;
 
@@ -223,12 +231,20 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           com.norbelia.total.repository.AGIntegralRepository_Factory.create(factoryOf(singletonCImpl.provideAGIntegralApiProvider)));
       this.agSetPasswordViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGSetPasswordViewModel_Factory.create(
           singletonCImpl.provideAccountAndSafeApiProvider);
+      this.agThirtyViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGThirtyViewModel_Factory.create(
+          com.norbelia.total.repository.AGWechatRepository_Factory.create(factoryOf(singletonCImpl.provideAGWechatApiProvider)));
       this.agAppMarketViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGAppMarketViewModel_Factory.create(
           com.norbelia.total.repository.AGMarketRepository_Factory.create(factoryOf(singletonCImpl.provideMarketApiProvider)));
       this.agContactViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGContactViewModel_Factory.create(
           com.norbelia.total.repository.AGContactRepository_Factory.create(factoryOf(singletonCImpl.provideAGContactApiProvider)));
       this.agDebugViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGDebugViewModel_Factory.create(
           com.norbelia.total.repository.AGRepository_Factory.create(factoryOf(singletonCImpl.provideAGApiProvider)));
+      this.agUserViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGUserViewModel_Factory.create(
+          com.norbelia.total.repository.AGUserRepository_Factory.create(factoryOf(singletonCImpl.provideAGUserApiProvider)));
+      this.agLoginViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGLoginViewModel_Factory.create(
+          com.norbelia.total.repository.AGUserRepository_Factory.create(factoryOf(singletonCImpl.provideAGUserApiProvider)));
+      this.accountAndSafeViewModelProvider = (Provider) com.norbelia.total.viewmodel.AccountAndSafeViewModel_Factory.create(
+          com.norbelia.total.repository.AccountAndSafeRepository_Factory.create(factoryOf(singletonCImpl.provideAccountAndSafeApiProvider)));
       this.forgotPasswordViewModelProvider = (Provider) com.norbelia.total.viewmodel.ForgotPasswordViewModel_Factory.create(
           singletonCImpl.provideAccountAndSafeApiProvider,
           com.norbelia.total.repository.AGBottomRepository_Factory.create(factoryOf(singletonCImpl.provideAGBottomApiProvider)));
@@ -236,7 +252,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(13)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(17)
           .put(ViewModelKeys.WORK_DAY, workDayViewModelProvider)
           .put(ViewModelKeys.AG_CHANGE_PASSWORD, agChangePasswordViewModelProvider)
           .put(ViewModelKeys.AG_EXPRESS, agExpressViewModelProvider)
@@ -246,9 +262,13 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_MODIFY_PHONE, agModifyPhoneViewModelProvider)
           .put(ViewModelKeys.AG_NET_GIFT, agNetGiftViewModelProvider)
           .put(ViewModelKeys.AG_SET_PASSWORD, agSetPasswordViewModelProvider)
+          .put(ViewModelKeys.AG_THIRTY, agThirtyViewModelProvider)
           .put(ViewModelKeys.AG_APP_MARKET, agAppMarketViewModelProvider)
           .put(ViewModelKeys.AG_CONTACT, agContactViewModelProvider)
           .put(ViewModelKeys.AG_DEBUG, agDebugViewModelProvider)
+          .put(ViewModelKeys.AG_USER, agUserViewModelProvider)
+          .put(ViewModelKeys.AG_LOGIN, agLoginViewModelProvider)
+          .put(ViewModelKeys.ACCOUNT_AND_SAFE, accountAndSafeViewModelProvider)
           .put(ViewModelKeys.FORGOT_PASSWORD, forgotPasswordViewModelProvider)
           .build());
     }
@@ -279,11 +299,19 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     static final String AG_SET_PASSWORD = "com.norbelia.total.viewmodel.AGSetPasswordViewModel";
 
+    static final String AG_THIRTY = "com.norbelia.total.viewmodel.AGThirtyViewModel";
+
     static final String AG_APP_MARKET = "com.norbelia.total.viewmodel.AGAppMarketViewModel";
 
     static final String AG_CONTACT = "com.norbelia.total.viewmodel.AGContactViewModel";
 
     static final String AG_DEBUG = "com.norbelia.total.viewmodel.AGDebugViewModel";
+
+    static final String AG_USER = "com.norbelia.total.viewmodel.AGUserViewModel";
+
+    static final String AG_LOGIN = "com.norbelia.total.viewmodel.AGLoginViewModel";
+
+    static final String ACCOUNT_AND_SAFE = "com.norbelia.total.viewmodel.AccountAndSafeViewModel";
 
     static final String FORGOT_PASSWORD = "com.norbelia.total.viewmodel.ForgotPasswordViewModel";
 
@@ -315,7 +343,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(13)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(17)
           .put(ViewModelKeys.WORK_DAY, true)
           .put(ViewModelKeys.AG_CHANGE_PASSWORD, true)
           .put(ViewModelKeys.AG_EXPRESS, true)
@@ -325,9 +353,13 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_MODIFY_PHONE, true)
           .put(ViewModelKeys.AG_NET_GIFT, true)
           .put(ViewModelKeys.AG_SET_PASSWORD, true)
+          .put(ViewModelKeys.AG_THIRTY, true)
           .put(ViewModelKeys.AG_APP_MARKET, true)
           .put(ViewModelKeys.AG_CONTACT, true)
           .put(ViewModelKeys.AG_DEBUG, true)
+          .put(ViewModelKeys.AG_USER, true)
+          .put(ViewModelKeys.AG_LOGIN, true)
+          .put(ViewModelKeys.ACCOUNT_AND_SAFE, true)
           .put(ViewModelKeys.FORGOT_PASSWORD, true)
           .build());
     }
@@ -335,6 +367,15 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    // No activity has @Inject members, so injecting one is empty, as Dagger generates it.
+    @Override
+    public void inject(android.app.Activity activity) {
+    }
+
+    @Override
+    public void injectActivity(android.app.Activity activity) {
     }
   }
 
