@@ -135,6 +135,9 @@ public final class AppServer {
         o.put("_account", a);
     }
 
+    /** The numbers of the VIP and points orders, oldest first (what the pay service would be told). */
+    public synchronized List<String> orderNumbers() { return new ArrayList<>(payOrders.keySet()); }
+
     public synchronized void setAdminParam(String pkg, String key, Object value) { params(pkg).put(key, value); }
 
     // ---- state ----
@@ -465,6 +468,7 @@ public final class AppServer {
             addPoints(c.acc, -cost, "exchange_vip", "兑换VIP"); extendVip(c.acc, type); return vip(c.acc); });
         routes.put("POST /api/v2/vip/order", c -> payOrder(c, "vip", 0, (int) c.l("vip_type"), c.s("pay_type"),
                 Math.round(Double.parseDouble(c.s("price").isEmpty() ? "0" : c.s("price")) * 100)));
+        routes.put("POST /api/v2/vip/ad", c -> { extendVip(c.acc, 4); return vip(c.acc); });
         routes.put("GET /api/v2/order/status", c -> {
             Map<String, Object> o = payOrders.get(c.s("out_trade_no"));
             if (o == null) throw new Fail("订单不存在");

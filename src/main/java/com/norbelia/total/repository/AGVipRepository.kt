@@ -15,5 +15,7 @@ class AGVipRepository @Inject constructor(val api: AGVipApi) {
         packageName: String, deviceId: String, uniqueDeviceId: String, vipType: String, payType: String,
         payId: String, price: String, payLog: String,
     ) = api.createOrder(packageName, deviceId, uniqueDeviceId, vipType, payType, payId, price, payLog)
+    suspend fun grantAdVip(packageName: String, deviceId: String, uniqueDeviceId: String, log: String) =
+        api.grantAdVip(packageName, deviceId, uniqueDeviceId, log)
     suspend fun queryOrder(outTradeNo: String) = api.queryOrder(outTradeNo)
 }

@@ -134,7 +134,6 @@ class IntegralActivity : Hilt_IntegralActivity() {
                     ToastHelper.showToast(title)
                     mBinding.checkInOption.visibility = View.GONE
                     loadIntegral(AppInfoHelper.getUserId(this))
-                    onResume()
                 },
                 IntegralResultHandler(this@IntegralActivity),
             )
@@ -151,9 +150,11 @@ class IntegralActivity : Hilt_IntegralActivity() {
                 return
             }
             if (!RewardAdConfig.isReady()) {
+                dismissLoading()
                 return
             }
             if (RewardStatus.isBlocked()) {
+                dismissLoading()
                 return
             }
             val activity: Activity = this
@@ -168,6 +169,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                     if (codeId == "") {
                         ErrorReporter.report("穿山甲激励视频广告位id为空")
                         ToastHelper.showResToast(R.string.d)
+                        dismissLoading()
                         return@runWhenAvailable
                     }
 
@@ -189,6 +191,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                         object : TTAdNative.RewardVideoAdListener {
                             override fun onError(i: Int, message: String) {
                                 LogUtils.logInfo("PangolinAds", "Callback --> onError: $i, $message")
+                                dismissLoading()
                                 ErrorReporter.report(
                                     "穿山甲激励视频广告加载失败 失败code:" + i + " 失败原因 :" + message
                                 )
@@ -200,6 +203,8 @@ class IntegralActivity : Hilt_IntegralActivity() {
 
                             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
                                 LogUtils.logInfo("PangolinAds", "Callback --> onRewardVideoAdLoad")
+                                // The video covers the screen from here on; its reward shows its own loading.
+                                dismissLoading()
                                 //展示广告
                                 ad.showRewardVideoAd(activity)
                                 ad.setRewardAdInteractionListener(object :
@@ -250,7 +255,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                                                     title =
                                                         java.lang.String.format(title, amount)
                                                     ToastHelper.showToast(title)
-                                                    mIntragal.onResume()
+                                                    mIntragal.loadIntegral(AppInfoHelper.getUserId(mIntragal))
                                                 },
                                                 IntegralResultHandler(mIntragal)
                                             )
@@ -289,7 +294,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                                                     title =
                                                         java.lang.String.format(title, amount)
                                                     ToastHelper.showToast(title)
-                                                    mIntragal.onResume()
+                                                    mIntragal.loadIntegral(AppInfoHelper.getUserId(mIntragal))
                                                 },
                                                 IntegralResultHandler(mIntragal)
                                             )

@@ -46,6 +46,14 @@ interface AGVipApi {
         @Field("price") price: String, @Field("pay_log") payLog: String,
     ): NetDataResponse<CourseSkuCodeDetail>
 
+    /** A day of VIP for a watched reward video; log is what the grant records. */
+    @FormUrlEncoded
+    @POST("/api/v2/vip/ad")
+    suspend fun grantAdVip(
+        @Field("package_name") packageName: String, @Field("device_id") deviceId: String,
+        @Field("unique_device_id") uniqueDeviceId: String, @Field("log") log: String,
+    ): NetDataResponse<VIPInfo>
+
     /** The state of a VIP or points order (status 1 paid, 0 unpaid). */
     @GET("/api/v2/order/status")
     suspend fun queryOrder(@Query("out_trade_no") outTradeNo: String): NetDataResponse<CourseSkuCodeDetail>
