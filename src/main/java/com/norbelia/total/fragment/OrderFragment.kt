@@ -67,7 +67,6 @@ class OrderFragment : Fragment() {
                             Intent(requireContext(), GoodsDetailActivity::class.java)
                                 .putExtra("data", main))
                     }
-                    ToastHelper.showText(getString(R.string.goods_not_found))
                 },
                 fail = {
                     ToastHelper.showText(it)

@@ -1,6 +1,8 @@
 package com.norbelia.total.viewmodel
 
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
+import com.norbelia.total.bean.LogisticsTrace
+import com.norbelia.total.bean.NetDataListResponse
 import repository.ExpressRepository
 
 class AGExpressViewModel(
@@ -31,6 +33,24 @@ class AGExpressViewModel(
             onError = { code, msg ->
                 onError(msg)
             }
+        )
+    }
+
+    /**
+     * The same query under the names ExpressActivity calls: the whole answer, whose data is the
+     * typed list of steps, and the error message.
+     */
+    @JvmName("queryLogisticsTyped")
+    fun queryLogistics(
+        shipperCode: String,
+        logisticCode: String,
+        callback: (NetDataListResponse<LogisticsTrace>) -> Unit,
+        error: (msg: String) -> Unit
+    ) {
+        launchNetRequest(
+            request = { mRepository.fetchLogistics(com = shipperCode, num = logisticCode) },
+            onSuccess = { callback(it) },
+            onError = { _, msg -> error(msg) }
         )
     }
 }

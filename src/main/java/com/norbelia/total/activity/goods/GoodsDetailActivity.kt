@@ -170,7 +170,6 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
                 + getString(R.string.integral_unit) + ")")
         val channel = AppInfoHelper.appChannel(this)
         val subGoodsId = mSubGoods.id
-        showLoading()
 
         // Points are consumed first, and the order is created only after that succeeds. If order
         // creation then fails, the points stay consumed, because nothing in pay refunds them.
@@ -258,7 +257,6 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
         if (requestCode == requestCodeReceipt) {
             val receipt = data?.getSerializableExtra("data") as Receipt?
             if (receipt != null) {
-                mReceipt = receipt
                 updateReceipt(receipt)
             }
         }

@@ -88,7 +88,6 @@ class OrderDetailActivity : AGActivity() {
                     intent.putExtra("data", goodsMain)
                     startActivity(intent)
                 }
-                ToastHelper.showText(getString(R.string.goods_not_found))
             },
             {
                 dismissLoading()
