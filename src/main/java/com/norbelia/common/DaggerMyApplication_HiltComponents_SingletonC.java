@@ -193,6 +193,9 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     private Provider<ViewModel> agLoginViewModelProvider;
 
     private Provider<ViewModel> accountAndSafeViewModelProvider;
+    private Provider<ViewModel> agGoodsViewModelProvider;
+
+    private Provider<ViewModel> agReceiptViewModelProvider;
 
     private Provider<ViewModel> forgotPasswordViewModelProvider;
 
@@ -245,6 +248,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           com.norbelia.total.repository.AGUserRepository_Factory.create(factoryOf(singletonCImpl.provideAGUserApiProvider)));
       this.accountAndSafeViewModelProvider = (Provider) com.norbelia.total.viewmodel.AccountAndSafeViewModel_Factory.create(
           com.norbelia.total.repository.AccountAndSafeRepository_Factory.create(factoryOf(singletonCImpl.provideAccountAndSafeApiProvider)));
+      this.agGoodsViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGGoodsViewModel_Factory.create(
+          com.norbelia.total.repository.AGGoodsRepository_Factory.create(factoryOf(singletonCImpl.provideAGGoodsApiProvider)));
+      this.agReceiptViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGReceiptViewModel_Factory.create(
+          com.norbelia.total.repository.AGReceiptRepository_Factory.create(factoryOf(singletonCImpl.provideAGReceiptApiProvider)));
       this.forgotPasswordViewModelProvider = (Provider) com.norbelia.total.viewmodel.ForgotPasswordViewModel_Factory.create(
           singletonCImpl.provideAccountAndSafeApiProvider,
           com.norbelia.total.repository.AGBottomRepository_Factory.create(factoryOf(singletonCImpl.provideAGBottomApiProvider)));
@@ -269,6 +276,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_USER, agUserViewModelProvider)
           .put(ViewModelKeys.AG_LOGIN, agLoginViewModelProvider)
           .put(ViewModelKeys.ACCOUNT_AND_SAFE, accountAndSafeViewModelProvider)
+          .put(ViewModelKeys.AG_GOODS, agGoodsViewModelProvider)
+          .put(ViewModelKeys.AG_RECEIPT, agReceiptViewModelProvider)
           .put(ViewModelKeys.FORGOT_PASSWORD, forgotPasswordViewModelProvider)
           .build());
     }
@@ -312,6 +321,9 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     static final String AG_LOGIN = "com.norbelia.total.viewmodel.AGLoginViewModel";
 
     static final String ACCOUNT_AND_SAFE = "com.norbelia.total.viewmodel.AccountAndSafeViewModel";
+    static final String AG_GOODS = "com.norbelia.total.viewmodel.AGGoodsViewModel";
+
+    static final String AG_RECEIPT = "com.norbelia.total.viewmodel.AGReceiptViewModel";
 
     static final String FORGOT_PASSWORD = "com.norbelia.total.viewmodel.ForgotPasswordViewModel";
 
@@ -360,6 +372,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_USER, true)
           .put(ViewModelKeys.AG_LOGIN, true)
           .put(ViewModelKeys.ACCOUNT_AND_SAFE, true)
+          .put(ViewModelKeys.AG_GOODS, true)
+          .put(ViewModelKeys.AG_RECEIPT, true)
           .put(ViewModelKeys.FORGOT_PASSWORD, true)
           .build());
     }
@@ -376,6 +390,14 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectActivity(android.app.Activity activity) {
+    }
+
+    @Override
+    public void inject(com.norbelia.total.activity.receipt.ReceiptListActivity activity) {
+    }
+
+    @Override
+    public void inject(com.norbelia.total.activity.receipt.AddConsigneeActivity activity) {
     }
   }
 

@@ -79,6 +79,8 @@ public final class MyApplication_HiltComponents {
       injectors.VipOpenActivityInjector<Activity>,
       injectors.WithDrawActivityInjector<Activity>,
       injectors.WorkdayCalculationActivityInjector<Activity>,
+      injectors.ReceiptListActivityInjector,
+      injectors.AddConsigneeActivityInjector,
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }
