@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.receipt.AddConsigneeActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated AddConsigneeActivity_GeneratedInjector, under the name Hilt_AddConsigneeActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated AddConsigneeActivity_GeneratedInjector, under the name Hilt_AddConsigneeActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when AddConsigneeActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = AddConsigneeActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AddConsigneeActivityInjector {
-  void inject(AddConsigneeActivity activity);
+public interface AddConsigneeActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

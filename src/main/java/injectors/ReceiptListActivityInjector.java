@@ -1,21 +1,18 @@
 package injectors;
 
-import com.norbelia.total.activity.receipt.ReceiptListActivity;
+import android.app.Activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's generated ReceiptListActivity_GeneratedInjector, under the name Hilt_ReceiptListActivity casts its
- * activity component to. The activity component implements it.
+ * Hilt's generated ReceiptListActivity_GeneratedInjector, under the name Hilt_ReceiptListActivity casts its activity
+ * component to. The activity component implements it with T = Activity, for every activity at
+ * once, so the component needs no change when ReceiptListActivity joins the build.
  */
-@OriginatingElement(
-    topLevelClass = ReceiptListActivity.class
-)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface ReceiptListActivityInjector {
-  void inject(ReceiptListActivity activity);
+public interface ReceiptListActivityInjector<T extends Activity> {
+  void inject(T activity);
 }

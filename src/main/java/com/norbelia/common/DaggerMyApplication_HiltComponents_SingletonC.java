@@ -391,14 +391,6 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     @Override
     public void injectActivity(android.app.Activity activity) {
     }
-
-    @Override
-    public void inject(com.norbelia.total.activity.receipt.ReceiptListActivity activity) {
-    }
-
-    @Override
-    public void inject(com.norbelia.total.activity.receipt.AddConsigneeActivity activity) {
-    }
   }
 
   private static final class ActivityRetainedCImpl extends MyApplication_HiltComponents.ActivityRetainedC {

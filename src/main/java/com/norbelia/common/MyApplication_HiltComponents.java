@@ -79,8 +79,8 @@ public final class MyApplication_HiltComponents {
       injectors.VipOpenActivityInjector<Activity>,
       injectors.WithDrawActivityInjector<Activity>,
       injectors.WorkdayCalculationActivityInjector<Activity>,
-      injectors.ReceiptListActivityInjector,
-      injectors.AddConsigneeActivityInjector,
+      injectors.ReceiptListActivityInjector<Activity>,
+      injectors.AddConsigneeActivityInjector<Activity>,
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }

@@ -13,3 +13,10 @@ fun waitFor(what: String, done: () -> Boolean) {
     }
     throw AssertionError("timed out waiting for $what")
 }
+
+/** Measures and lays out a view tree at phone size, as a frame would. */
+fun layOut(view: android.view.View) {
+    val spec = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
+    view.measure(spec(1080), spec(1920))
+    view.layout(0, 0, 1080, 1920)
+}

@@ -51,7 +51,7 @@ class ReceiptScreensTest {
         waitFor("the empty list") { list.emptyText.isShown }
 
         list.addButton.performClick()
-        val addIntent = shadowOf(list).nextStartedActivityForResult
+        val addIntent = shadowOf(list).peekNextStartedActivityForResult()
         assertEquals(AddConsigneeActivity::class.java.name, addIntent.intent.component!!.className)
 
         val add = Robolectric.buildActivity(AddConsigneeActivity::class.java, addIntent.intent).setup().get()
