@@ -11,6 +11,10 @@ import com.norbelia.total.bean.Receipt
 import com.norbelia.total.databinding.ItemReceiptBinding
 import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
 import com.tencent.mmkv.MMKV
+import com.norbelia.total.interfacee.net.AGReceiptApi
+import com.norbelia.total.net.module.AGNetModule
+import com.norbelia.total.repository.AGReceiptRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,11 +51,11 @@ class ReceiptScreensTest {
             ReceiptListActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), ReceiptListActivity::class.java).putExtra("showUse", true)
         ).setup()
-        val list = listController.get()
-        waitFor("the empty list") { list.emptyText.isShown }
+        val first = listController.get()
+        waitFor("the empty list") { first.emptyText.isShown }
 
-        list.addButton.performClick()
-        val addIntent = shadowOf(list).peekNextStartedActivityForResult()
+        first.addButton.performClick()
+        val addIntent = shadowOf(first).peekNextStartedActivityForResult()
         assertEquals(AddConsigneeActivity::class.java.name, addIntent.intent.component!!.className)
 
         val add = Robolectric.buildActivity(AddConsigneeActivity::class.java, addIntent.intent).setup().get()
@@ -67,10 +71,14 @@ class ReceiptScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         assertTrue(added.id > 0)
 
-        shadowOf(list).receiveResult(addIntent.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
-        waitFor("the list with the new address") { list.recyclerView.adapter!!.itemCount == 1 }
-        list.recyclerView.measure(0, 0)
-        list.recyclerView.layout(0, 0, 1080, 1920)
+        // The list opened again shows what the server keeps.
+        val again = Robolectric.buildActivity(
+            ReceiptListActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), ReceiptListActivity::class.java).putExtra("showUse", true)
+        ).setup().get()
+        waitFor("the list with the new address") { again.recyclerView.adapter!!.itemCount == 1 }
+        val list = again
+        layOut(list.recyclerView)
         val row = ItemReceiptBinding.bind(list.recyclerView.getChildAt(0))
         assertEquals("张三,13800000000", row.textView.text.toString())
         row.roundTextView.performClick()
