@@ -188,6 +188,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> forgotPasswordViewModelProvider;
 
+    private Provider<ViewModel> agViewModelProvider;
+
+    private Provider<ViewModel> agIntegralViewModelProvider;
+
+    private Provider<ViewModel> agVIpViewModelProvider;
+
+    private Provider<ViewModel> agWithdrawViewModelProvider;
+
+    private Provider<ViewModel> agExchangeVipModelProvider;
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -232,11 +242,24 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       this.forgotPasswordViewModelProvider = (Provider) com.norbelia.total.viewmodel.ForgotPasswordViewModel_Factory.create(
           singletonCImpl.provideAccountAndSafeApiProvider,
           com.norbelia.total.repository.AGBottomRepository_Factory.create(factoryOf(singletonCImpl.provideAGBottomApiProvider)));
+      this.agViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGViewModel_Factory.create(
+          (Provider) com.norbelia.total.repository.AGRepository_Factory.create(factoryOf(singletonCImpl.provideAGApiProvider)));
+      this.agIntegralViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGIntegralViewModel_Factory.create(
+          (Provider) com.norbelia.total.repository.AGIntegralRepository_Factory.create(factoryOf(singletonCImpl.provideAGIntegralApiProvider)));
+      this.agVIpViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGVIpViewModel_Factory.create(
+          (Provider) com.norbelia.total.repository.AGVipRepository_Factory.create(factoryOf(singletonCImpl.provideAGVipApiProvider)));
+      this.agWithdrawViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGWithdrawViewModel_Factory.create(
+          (Provider) com.norbelia.total.repository.AGWithdrawRepository_Factory.create(factoryOf(singletonCImpl.provideAGWithdrawApiProvider)),
+          (Provider) com.norbelia.total.repository.AGBottomRepository_Factory.create(factoryOf(singletonCImpl.provideAGBottomApiProvider)));
+      this.agExchangeVipModelProvider = (Provider) com.norbelia.total.viewmodel.AGExchangeVipModel_Factory.create(
+          (Provider) com.norbelia.total.repository.AGIntegralRepository_Factory.create(factoryOf(singletonCImpl.provideAGIntegralApiProvider)),
+          (Provider) com.norbelia.total.repository.AGVipRepository_Factory.create(factoryOf(singletonCImpl.provideAGVipApiProvider)),
+          (Provider) com.norbelia.total.repository.AGRepository_Factory.create(factoryOf(singletonCImpl.provideAGApiProvider)));
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(13)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(18)
           .put(ViewModelKeys.WORK_DAY, workDayViewModelProvider)
           .put(ViewModelKeys.AG_CHANGE_PASSWORD, agChangePasswordViewModelProvider)
           .put(ViewModelKeys.AG_EXPRESS, agExpressViewModelProvider)
@@ -250,6 +273,11 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_CONTACT, agContactViewModelProvider)
           .put(ViewModelKeys.AG_DEBUG, agDebugViewModelProvider)
           .put(ViewModelKeys.FORGOT_PASSWORD, forgotPasswordViewModelProvider)
+          .put(ViewModelKeys.AG_VIEW_MODEL, agViewModelProvider)
+          .put(ViewModelKeys.AG_INTEGRAL, agIntegralViewModelProvider)
+          .put(ViewModelKeys.AG_VIP, agVIpViewModelProvider)
+          .put(ViewModelKeys.AG_WITHDRAW, agWithdrawViewModelProvider)
+          .put(ViewModelKeys.AG_EXCHANGE_VIP, agExchangeVipModelProvider)
           .build());
     }
 
@@ -287,6 +315,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     static final String FORGOT_PASSWORD = "com.norbelia.total.viewmodel.ForgotPasswordViewModel";
 
+    static final String AG_VIEW_MODEL = "com.norbelia.total.viewmodel.AGViewModel";
+
+    static final String AG_INTEGRAL = "com.norbelia.total.viewmodel.AGIntegralViewModel";
+
+    static final String AG_VIP = "com.norbelia.total.viewmodel.AGVIpViewModel";
+
+    static final String AG_WITHDRAW = "com.norbelia.total.viewmodel.AGWithdrawViewModel";
+
+    static final String AG_EXCHANGE_VIP = "com.norbelia.total.viewmodel.AGExchangeVipModel";
+
     private ViewModelKeys() {
     }
   }
@@ -314,8 +352,32 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(com.norbelia.total.activity.AGShareGetVipActivity activity) {
+    }
+
+    @Override
+    public void inject(com.norbelia.total.activity.integral.IntegralDetailActivity activity) {
+    }
+
+    @Override
+    public void inject(com.norbelia.total.activity.integral.WithDrawActivity activity) {
+    }
+
+    @Override
+    public void inject(com.norbelia.total.activity.VipOpenActivity activity) {
+    }
+
+    @Override
+    public void inject(com.norbelia.total.activity.integral.IntegralActivity activity) {
+    }
+
+    @Override
+    public void inject(com.norbelia.total.activity.goods.NewGiftSuggestActivity activity) {
+    }
+
+    @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(13)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(18)
           .put(ViewModelKeys.WORK_DAY, true)
           .put(ViewModelKeys.AG_CHANGE_PASSWORD, true)
           .put(ViewModelKeys.AG_EXPRESS, true)
@@ -329,6 +391,11 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_CONTACT, true)
           .put(ViewModelKeys.AG_DEBUG, true)
           .put(ViewModelKeys.FORGOT_PASSWORD, true)
+          .put(ViewModelKeys.AG_VIEW_MODEL, true)
+          .put(ViewModelKeys.AG_INTEGRAL, true)
+          .put(ViewModelKeys.AG_VIP, true)
+          .put(ViewModelKeys.AG_WITHDRAW, true)
+          .put(ViewModelKeys.AG_EXCHANGE_VIP, true)
           .build());
     }
 

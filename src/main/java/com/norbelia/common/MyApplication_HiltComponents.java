@@ -48,6 +48,12 @@ public final class MyApplication_HiltComponents {
   public abstract static class ActivityC implements ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      injectors.AGShareGetVipActivityInjector,
+      injectors.IntegralDetailActivityInjector,
+      injectors.WithDrawActivityInjector,
+      injectors.VipOpenActivityInjector,
+      injectors.IntegralActivityInjector,
+      injectors.NewGiftSuggestActivityInjector,
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }

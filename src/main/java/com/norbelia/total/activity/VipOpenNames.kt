@@ -61,5 +61,5 @@ internal fun AccountHelper.manageAccount(
         launcher?.unregister()
         onDone()
     }
-    launcher.launch(Intent(activity, AGAccountAndSafeActivity::class.java))
+    launcher.launch(Intent().setClassName(activity, "com.norbelia.total.activity.AGAccountAndSafeActivity"))
 }

@@ -11,3 +11,12 @@ internal fun AdminCache.save(params: AdminParams) = saveAdminParams(params)
 
 /** The binding's toolbar (id o5), read as tbAID. */
 internal val ActivityToolbarRefreshRecyclerviewBinding.tbAID: Toolbar get() = toolbar
+
+/** material3's former name of [TopAppBarDefaults.topAppBarColors] for a small top bar. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@androidx.compose.runtime.Composable
+internal fun androidx.compose.material3.TopAppBarDefaults.smallTopAppBarColors(
+    containerColor: androidx.compose.ui.graphics.Color,
+    titleContentColor: androidx.compose.ui.graphics.Color,
+): androidx.compose.material3.TopAppBarColors =
+    topAppBarColors(containerColor = containerColor, titleContentColor = titleContentColor)

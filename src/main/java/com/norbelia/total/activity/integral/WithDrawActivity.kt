@@ -57,7 +57,7 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
                     },
                     colors = TopAppBarDefaults.smallTopAppBarColors(
                         containerColor = TopBarColor,
-                        titleContentColor = TopBarColor,
+                        titleContentColor = Color.White,
                     )
                 )
             },
