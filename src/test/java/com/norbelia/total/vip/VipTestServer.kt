@@ -1,6 +1,9 @@
 package com.norbelia.total.vip
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import backend.AppServer
 import com.norbelia.total.bean.LoginParams
@@ -25,6 +28,7 @@ class VipTestServer : ExternalResource() {
     override fun before() {
         MMKV.initialize(ApplicationProvider.getApplicationContext())
         toast.ToastHelper.init(ApplicationProvider.getApplicationContext())
+        online()
         server = AppServer.start()
         ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
         if (signInOnStart) signIn()
@@ -34,6 +38,15 @@ class VipTestServer : ExternalResource() {
         server.stop()
         ServerUrlConfig.INSTANCE.setOverrideBaseUrl(null)
         TokenManager.setToken(null)
+    }
+
+    /** The device is online (the screens check before they ask the server or load an ad). */
+    private fun online() {
+        val cm = ApplicationProvider.getApplicationContext<android.app.Application>()
+            .getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     /** The code the server "sent" to target for purpose. */

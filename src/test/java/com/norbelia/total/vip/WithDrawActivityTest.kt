@@ -66,7 +66,7 @@ class WithDrawActivityTest {
         fields[0].performTextInput("pay@example.com")
         fields[1].performTextInput("张三")
         compose.onNodeWithText("保存账号").performClick()
-        waitFor("pay@example.com")
+        waitFor("(张三)")
         compose.onNodeWithText("pay@example.com\n(张三)").assertExists()
         compose.onNodeWithText("13900000009").assertExists()
     }
