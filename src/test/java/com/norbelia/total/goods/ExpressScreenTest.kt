@@ -1,0 +1,61 @@
+package com.norbelia.total.goods
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.base.BaseApplication
+import backend.AppServer
+import com.norbelia.total.activity.express.ExpressActivity
+import com.norbelia.total.interfacee.net.AGGoodsApi
+import com.norbelia.total.net.module.AGNetModule
+import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
+import com.norbelia.total.repository.AGGoodsRepository
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 36, logistics: a shipped order's way on ExpressActivity, from the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class ExpressScreenTest {
+    private lateinit var server: AppServer
+
+    @Before
+    fun start() {
+        MMKV.initialize(ApplicationProvider.getApplicationContext())
+        server = AppServer.start()
+        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(null)
+    }
+
+    @Test
+    fun aShippedOrderShowsItsTrackingAndTimeline() {
+        val shop = AGGoodsRepository(AGNetModule.provideDefaultApiService<AGGoodsApi>())
+        val shipped = runBlocking {
+            val detail = shop.getGoodsDetail(shop.getGoodsList(1, 10).data[0].id).data
+            val sub = detail.sub[0]
+            val order = shop.createOrder(detail.main.name, sub.name, 1, 3000, 3000, 1, "T1", "2026-12-13 06:00:00",
+                "goods/1_0.png", detail.main.id, "张三", "13800000000", "浙江省杭州市西湖区", "文三路 1 号", "k", sub.id).data
+            shop.shipOrder(order.id, "顺丰速运", "SF", "SF1001").data
+        }
+
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ExpressActivity::class.java).putExtra("data", shipped)
+        val screen = Robolectric.buildActivity(ExpressActivity::class.java, intent).setup().get()
+        assertEquals("顺丰速运: SF1001", screen.binding.tvTrackingNumber.text.toString())
+        waitFor("the timeline") { screen.binding.recyclerView.adapter != null }
+        assertEquals(1, screen.binding.recyclerView.adapter!!.itemCount)
+        assertTrue(screen.Adapter.itemCount > 0)
+    }
+}

@@ -1,0 +1,82 @@
+package com.norbelia.total.goods
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.base.BaseApplication
+import backend.AppServer
+import com.norbelia.total.activity.receipt.AddConsigneeActivity
+import com.norbelia.total.activity.receipt.ReceiptListActivity
+import com.norbelia.total.bean.Receipt
+import com.norbelia.total.databinding.ItemReceiptBinding
+import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 35: the address list, adding an address and choosing it, against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class ReceiptScreensTest {
+    private lateinit var server: AppServer
+
+    @Before
+    fun start() {
+        MMKV.initialize(ApplicationProvider.getApplicationContext())
+        server = AppServer.start()
+        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(null)
+    }
+
+    @Test
+    fun addAnAddressThenUseItFromTheList() {
+        val listController = Robolectric.buildActivity(
+            ReceiptListActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), ReceiptListActivity::class.java).putExtra("showUse", true)
+        ).setup()
+        val list = listController.get()
+        waitFor("the empty list") { list.emptyText.isShown }
+
+        list.addButton.performClick()
+        val addIntent = shadowOf(list).nextStartedActivityForResult
+        assertEquals(AddConsigneeActivity::class.java.name, addIntent.intent.component!!.className)
+
+        val add = Robolectric.buildActivity(AddConsigneeActivity::class.java, addIntent.intent).setup().get()
+        add.nameInput.setText("张三")
+        add.saveButton.performClick()
+        assertTrue("an incomplete form is refused", !add.isFinishing)
+        add.phoneInput.setText("13800000000")
+        add.areaInput.setText("浙江省杭州市西湖区")
+        add.addressInput.setText("文三路 1 号")
+        add.saveButton.performClick()
+        waitFor("the saved address") { add.isFinishing }
+        val added = shadowOf(add).resultIntent.getSerializableExtra("data") as Receipt
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        assertTrue(added.id > 0)
+
+        shadowOf(list).receiveResult(addIntent.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
+        waitFor("the list with the new address") { list.recyclerView.adapter!!.itemCount == 1 }
+        list.recyclerView.measure(0, 0)
+        list.recyclerView.layout(0, 0, 1080, 1920)
+        val row = ItemReceiptBinding.bind(list.recyclerView.getChildAt(0))
+        assertEquals("张三,13800000000", row.textView.text.toString())
+        row.roundTextView.performClick()
+
+        assertTrue(list.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
+        assertEquals(added, shadowOf(list).resultIntent.getSerializableExtra("data"))
+    }
+}
