@@ -44,3 +44,8 @@ object RewardAdConfig {
     fun isEnabled(): Boolean = RewardGate.isRewardEnabled()
     fun isInitialized(): Boolean = RewardGate.isSdkStarted()
 }
+
+/** Active while the reward video is gated (ads on, user not ad-free). */
+object RewardRestriction {
+    fun isActive(): Boolean = RewardGate.isRewardGated()
+}

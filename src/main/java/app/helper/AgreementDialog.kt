@@ -120,4 +120,47 @@ object AgreementDialog {
     fun openDefault(activity: Activity) {
         activity.finishAffinity()
     }
+
+    /** Shares the app's name and download link. */
+    fun shareApp(activity: Activity) {
+        val link = AdminCache.getAdminParams()?.down_app_url.orEmpty()
+        val text = AppInfo.getAppName(activity) + " " + link
+        activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+    }
+
+    /** The app's page in a market app, or a toast when there is none. */
+    fun rateApp(activity: Activity) {
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
+        } catch (e: ActivityNotFoundException) {
+            toast.ToastHelper.show(activity.getString(R.string.about_no_market))
+        }
+    }
+
+    fun contactUs(activity: Activity) = showContact(activity)
+
+    /** Compares the server's version code with the installed one. */
+    fun checkUpdate(activity: Activity, params: com.norbelia.total.bean.AdminParams) {
+        val latest = params.version_code.toLongOrNull() ?: 0L
+        if (latest > AppInfo.getVersionCode(activity).toLong()) {
+            showMessage(activity, activity.getString(R.string.about_new_version) + params.version_name, params.update_str)
+        } else {
+            toast.ToastHelper.show(activity.getString(R.string.about_latest))
+        }
+    }
+
+    /** The terms: the policy page when the server gives one, else the agreement text. */
+    fun openTerms(activity: Activity) {
+        val url = AdminCache.getAdminParams()?.policy_url
+        if (url.isNullOrEmpty()) showAgreement(activity) else showWebPage(activity, url, activity.getString(R.string.about_terms))
+    }
+
+    fun donate(activity: Activity) =
+        showMessage(activity, activity.getString(R.string.about_donate), activity.getString(R.string.about_donate_message))
+
+    fun openOpenSourceLicenses(activity: Activity) =
+        showWebPage(activity, "https://doc.example/web/#/8/license", activity.getString(R.string.about_open_source))
+
+    /** Complaints go to the feedback screen. */
+    fun reportComplaint(activity: Activity) = openFeedback(activity)
 }

@@ -46,4 +46,22 @@ object PolicyDialog {
             )
         )
     }
+
+    /** About us: the app's description from the admin params, or the plain about text. */
+    fun showAboutUs(context: Activity) {
+        val desc = AdminCache.getAdminParams()?.app_desc
+        if (desc.isNullOrEmpty()) {
+            showAboutDialog(context)
+        } else {
+            AgreementDialog.showMessage(context, context.resources.getString(R.string.about_title), desc)
+        }
+    }
+
+    /** The changelog: the admin params' version and update text. */
+    fun showChangeLog(context: Activity) {
+        val params = AdminCache.getAdminParams()
+        val log = if (params == null || params.update_str.isEmpty()) AppInfo.getVersionName(context)
+        else params.version_name + "\n" + params.update_str
+        AgreementDialog.showMessage(context, context.getString(R.string.about_change_log), log)
+    }
 }

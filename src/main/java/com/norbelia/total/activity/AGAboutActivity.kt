@@ -72,6 +72,7 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
                 },
                 onFailure = { msg ->
                     ToastHelper.show(msg)
+                    applyAdminParams(null)
                 }
             )
         }
@@ -142,9 +143,9 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         binding.tvRegistrationNumber.visibility = if (settingConfigRegistrationNumber) View.GONE else View.VISIBLE
 
         if (!settingConfigRegistrationNumber) {
-            val text = if (!adminParams?.registration_number.isNullOrEmpty() && !adminParams?.registration_number.isNullOrEmpty()) {
+            val text = if (!adminParams?.registration_number.isNullOrEmpty() && !adminParams?.registration_number_alias.isNullOrEmpty()) {
                 if (AdminCache.isAliasMatched()) {
-                    adminParams?.registration_number
+                    adminParams?.registration_number_alias
                 } else {
                     adminParams?.registration_number
                 }
