@@ -199,6 +199,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> forgotPasswordViewModelProvider;
 
+    private Provider<ViewModel> agViewModelProvider;
+
+    private Provider<ViewModel> agIntegralViewModelProvider;
+
+    private Provider<ViewModel> agVIpViewModelProvider;
+
+    private Provider<ViewModel> agWithdrawViewModelProvider;
+
+    private Provider<ViewModel> agExchangeVipModelProvider;
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -255,11 +265,24 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       this.forgotPasswordViewModelProvider = (Provider) com.norbelia.total.viewmodel.ForgotPasswordViewModel_Factory.create(
           singletonCImpl.provideAccountAndSafeApiProvider,
           com.norbelia.total.repository.AGBottomRepository_Factory.create(factoryOf(singletonCImpl.provideAGBottomApiProvider)));
+      this.agViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGViewModel_Factory.create(
+          (Provider) com.norbelia.total.repository.AGRepository_Factory.create(factoryOf(singletonCImpl.provideAGApiProvider)));
+      this.agIntegralViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGIntegralViewModel_Factory.create(
+          (Provider) com.norbelia.total.repository.AGIntegralRepository_Factory.create(factoryOf(singletonCImpl.provideAGIntegralApiProvider)));
+      this.agVIpViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGVIpViewModel_Factory.create(
+          (Provider) com.norbelia.total.repository.AGVipRepository_Factory.create(factoryOf(singletonCImpl.provideAGVipApiProvider)));
+      this.agWithdrawViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGWithdrawViewModel_Factory.create(
+          (Provider) com.norbelia.total.repository.AGWithdrawRepository_Factory.create(factoryOf(singletonCImpl.provideAGWithdrawApiProvider)),
+          (Provider) com.norbelia.total.repository.AGBottomRepository_Factory.create(factoryOf(singletonCImpl.provideAGBottomApiProvider)));
+      this.agExchangeVipModelProvider = (Provider) com.norbelia.total.viewmodel.AGExchangeVipModel_Factory.create(
+          (Provider) com.norbelia.total.repository.AGIntegralRepository_Factory.create(factoryOf(singletonCImpl.provideAGIntegralApiProvider)),
+          (Provider) com.norbelia.total.repository.AGVipRepository_Factory.create(factoryOf(singletonCImpl.provideAGVipApiProvider)),
+          (Provider) com.norbelia.total.repository.AGRepository_Factory.create(factoryOf(singletonCImpl.provideAGApiProvider)));
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(17)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(22)
           .put(ViewModelKeys.WORK_DAY, workDayViewModelProvider)
           .put(ViewModelKeys.AG_CHANGE_PASSWORD, agChangePasswordViewModelProvider)
           .put(ViewModelKeys.AG_EXPRESS, agExpressViewModelProvider)
@@ -279,6 +302,11 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_GOODS, agGoodsViewModelProvider)
           .put(ViewModelKeys.AG_RECEIPT, agReceiptViewModelProvider)
           .put(ViewModelKeys.FORGOT_PASSWORD, forgotPasswordViewModelProvider)
+          .put(ViewModelKeys.AG_VIEW_MODEL, agViewModelProvider)
+          .put(ViewModelKeys.AG_INTEGRAL, agIntegralViewModelProvider)
+          .put(ViewModelKeys.AG_VIP, agVIpViewModelProvider)
+          .put(ViewModelKeys.AG_WITHDRAW, agWithdrawViewModelProvider)
+          .put(ViewModelKeys.AG_EXCHANGE_VIP, agExchangeVipModelProvider)
           .build());
     }
 
@@ -327,6 +355,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     static final String FORGOT_PASSWORD = "com.norbelia.total.viewmodel.ForgotPasswordViewModel";
 
+    static final String AG_VIEW_MODEL = "com.norbelia.total.viewmodel.AGViewModel";
+
+    static final String AG_INTEGRAL = "com.norbelia.total.viewmodel.AGIntegralViewModel";
+
+    static final String AG_VIP = "com.norbelia.total.viewmodel.AGVIpViewModel";
+
+    static final String AG_WITHDRAW = "com.norbelia.total.viewmodel.AGWithdrawViewModel";
+
+    static final String AG_EXCHANGE_VIP = "com.norbelia.total.viewmodel.AGExchangeVipModel";
+
     private ViewModelKeys() {
     }
   }
@@ -355,7 +393,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(17)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(22)
           .put(ViewModelKeys.WORK_DAY, true)
           .put(ViewModelKeys.AG_CHANGE_PASSWORD, true)
           .put(ViewModelKeys.AG_EXPRESS, true)
@@ -375,6 +413,11 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_GOODS, true)
           .put(ViewModelKeys.AG_RECEIPT, true)
           .put(ViewModelKeys.FORGOT_PASSWORD, true)
+          .put(ViewModelKeys.AG_VIEW_MODEL, true)
+          .put(ViewModelKeys.AG_INTEGRAL, true)
+          .put(ViewModelKeys.AG_VIP, true)
+          .put(ViewModelKeys.AG_WITHDRAW, true)
+          .put(ViewModelKeys.AG_EXCHANGE_VIP, true)
           .build());
     }
 
@@ -390,14 +433,6 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectActivity(android.app.Activity activity) {
-    }
-
-    @Override
-    public void inject(com.norbelia.total.activity.receipt.ReceiptListActivity activity) {
-    }
-
-    @Override
-    public void inject(com.norbelia.total.activity.receipt.AddConsigneeActivity activity) {
     }
   }
 
