@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.norbelia.total.activity.base.AGMainActivity
+import com.norbelia.calculator.MainActivity
 import com.norbelia.calculator.R
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -24,14 +24,14 @@ import org.robolectric.shadows.ShadowDialog
 class MainMenuTest {
 
     /** The options menu the activity builds, as its action bar would ask for it. */
-    private fun menuOf(main: AGMainActivity): Menu {
+    private fun menuOf(main: MainActivity): Menu {
         val menu = PopupMenu(main, View(main)).menu
         main.onCreateOptionsMenu(menu)
         main.onPrepareOptionsMenu(menu)
         return menu
     }
 
-    private fun click(main: AGMainActivity, menu: Menu, id: Int) {
+    private fun click(main: MainActivity, menu: Menu, id: Int) {
         main.onOptionsItemSelected(menu.findItem(id))
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -43,7 +43,7 @@ class MainMenuTest {
 
     @Test
     fun menuItemsOpenTheirDialogs() {
-        val main = Robolectric.buildActivity(AGMainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val menu = menuOf(main)
         assertNotNull(menu.findItem(R.id.d))
         assertNotNull(menu.findItem(R.id.c))
@@ -63,7 +63,7 @@ class MainMenuTest {
     fun pointsItemOpensThePointsHub() {
         // What VipManager.initVip stores after reading the admin params with points switched on.
         MMKV.defaultMMKV().encode("ag_net_params", """{"integral_switch":1}""")
-        val main = Robolectric.buildActivity(AGMainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val menu = menuOf(main)
         assertNotNull(menu.findItem(R.id.e))
 
@@ -77,7 +77,7 @@ class MainMenuTest {
     @Test
     fun vipUsersGetNoAgreementItem() {
         MMKV.defaultMMKV().encode("vip_info", """{"vip_status":true}""")
-        val main = Robolectric.buildActivity(AGMainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val menu = menuOf(main)
         assertNull(menu.findItem(R.id.g))
         assertNotNull(menu.findItem(R.id.d))

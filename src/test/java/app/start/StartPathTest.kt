@@ -7,9 +7,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.bootstrap.NetworkUtils
 import app.diagnostics.CrashHandler
-import com.norbelia.total.activity.base.AGMainActivity
+import com.norbelia.calculator.MainActivity
+import com.norbelia.calculator.SplashActivity
 import com.norbelia.common.MyApplication
-import com.norbelia.total.activity.base.AGSplashActivity
 import com.norbelia.total.activity.base.AGNewSplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,9 +28,10 @@ class StartPathTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     private fun startScreenAfterLauncher(): AGNewSplashActivity {
-        // What the launcher splash does: NetworkUtils.jumpToMainActivity(this, main screen).
-        val launcher = Robolectric.buildActivity(AGSplashActivity::class.java).setup().get()
-        NetworkUtils.jumpToMainActivity(launcher, AGMainActivity::class.java)
+        // The manifest's launcher hands MainActivity to the splash flow.
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launch.component?.className)
+        val launcher = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         val toStart = shadowOf(launcher).nextStartedActivity
         assertEquals(AGNewSplashActivity::class.java.name, toStart.component?.className)
         assertTrue(launcher.isFinishing)
@@ -54,9 +55,9 @@ class StartPathTest {
         // Agreeing starts the core services that initSdks held back (the crash handler is the last).
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() is CrashHandler)
         val toMain = shadowOf(start).nextStartedActivity
-        assertEquals(AGMainActivity::class.java.name, toMain.component?.className)
+        assertEquals(MainActivity::class.java.name, toMain.component?.className)
         assertTrue(start.isFinishing)
-        val main = Robolectric.buildActivity(AGMainActivity::class.java, toMain).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
         assertFalse(main.isFinishing)
     }
 
@@ -81,6 +82,6 @@ class StartPathTest {
 
         val again = startScreenAfterLauncher()
         assertNull(ShadowDialog.getLatestDialog())
-        assertEquals(AGMainActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
     }
 }
