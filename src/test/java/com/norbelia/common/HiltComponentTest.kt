@@ -1,48 +1,41 @@
 package com.norbelia.common
 
-import androidx.activity.ComponentActivity
-import androidx.activity.viewModels
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseApplication
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.base.BaseApplication
 import backend.AppServer
+import com.norbelia.calculator.activity.date.WorkdayCalculationActivity
 import com.norbelia.calculator.viewmodel.WorkDayViewModel
 import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.runBlocking
 import com.tencent.mmkv.MMKV
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertSame
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The application's component through Hilt's own runtime: an activity shaped like the Hilt_
- * bases gets WorkDayViewModel from the wrapped default factory, built with its WorkDayRepository
- * over the singleton AGApi, which reaches the server replacement.
+ * The application's component through Hilt's own runtime: WorkdayCalculationActivity, started by
+ * intent, gets WorkDayViewModel from its Hilt_ base's factory, built with the WorkDayRepository over
+ * the singleton AGApi, and shows today's date as the server replacement answers it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class HiltComponentTest {
     private lateinit var server: AppServer
 
-    /** What a Hilt_ base adds to an activity (no Hilt activity of the date tools is built yet). */
-    class HostActivity : ComponentActivity(), GeneratedComponentManager<Any> {
-        private val componentManager by lazy { ActivityComponentManager(this) }
-        val viewModel: WorkDayViewModel by viewModels()
-
-        override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-        override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-            get() = hiltlifecycle.ViewModelFactories.wrap(this, super.defaultViewModelProviderFactory)
-    }
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Before
     fun start() {
@@ -58,17 +51,20 @@ class HiltComponentTest {
     }
 
     @Test
-    fun workDayViewModelGetsItsRepositoryFromTheComponent() {
-        val first = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val second = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    fun workdayActivityShowsTodayFromItsInjectedViewModel() {
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val scenario = ActivityScenario.launch<WorkdayCalculationActivity>(Intent(app, WorkdayCalculationActivity::class.java))
+        val today = "今天：${LocalDate.now()}"
+        repeat(100) {
+            if (compose.onAllNodesWithText(today).fetchSemanticsNodes().isNotEmpty()) return@repeat
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        assertEquals(1, compose.onAllNodesWithText(today).fetchSemanticsNodes().size)
 
-        val repository = first.viewModel.mRepository
-        assertSame(first.viewModel, first.viewModel)
-        assertNotSame(first.viewModel, second.viewModel)
-        assertNotSame(repository, second.viewModel.mRepository)
-        assertSame(repository.api, second.viewModel.mRepository.api)
-
-        val today = runBlocking { repository.getToday() }
-        assertEquals(20000, today.code)
+        scenario.onActivity {
+            val viewModel = ViewModelProvider(it)[WorkDayViewModel::class.java]
+            assertEquals(LocalDate.now().toString(), viewModel.todayInfo.value!!.date)
+        }
     }
 }

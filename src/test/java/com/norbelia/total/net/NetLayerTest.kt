@@ -105,6 +105,8 @@ class NetLayerTest {
 
     @Test
     fun startUpSyncStoresWhatTheServerHolds() = runBlocking {
+        val points = AGIntegralRepository(AGNetModule.provideDefaultApiService<AGIntegralApi>())
+        assertEquals(20L, points.addIntegral(20, "", "签到", "", "").data.total_fraction)
         val users = AGUserRepository(AGNetModule.provideDefaultApiService<AGUserApi>())
         assertEquals(20000, users.sendEmailCode("a@b.example", "register").code)
         val code = server.outbox.last()["code"]!!
@@ -114,6 +116,8 @@ class NetLayerTest {
 
         JustOneNet.initAll()
         waitFor { AdminParamsStore.get() != null && PackageMappingStore.getMapping().isNotEmpty() && UserInfoStore.getUserInfo()?.email != null }
+        waitFor { MMKV.defaultMMKV().decodeBool("v2MergeIntegral2", false) }
+        assertEquals(20L, points.integralRank().data.total_fraction)
         assertEquals("计算器", AdminParamsStore.get()!!.name)
         assertEquals("计算器", PackageMappingStore.getMapping()["com.norbelia.calculator"])
         assertEquals("a@b.example", UserInfoStore.getUserInfo()!!.email)
