@@ -55,8 +55,8 @@ class HiltComponentTest {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         val scenario = ActivityScenario.launch<WorkdayCalculationActivity>(Intent(app, WorkdayCalculationActivity::class.java))
         val today = "今天：${LocalDate.now()}"
-        repeat(100) {
-            if (compose.onAllNodesWithText(today).fetchSemanticsNodes().isNotEmpty()) return@repeat
+        for (i in 0 until 100) {
+            if (compose.onAllNodesWithText(today).fetchSemanticsNodes().isNotEmpty()) break
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(30)
         }
