@@ -18,6 +18,19 @@ class RewardVideoLoader(
     private val cacheKey: String,
 ) : TTAdNative.RewardVideoAdListener {
 
+    // the holder RewardVideoLoader2 passes: it gets the loaded ad; the reward flag is the loader's own
+    private var adHolder: Ref.ObjectRef<TTRewardVideoAd?>? = null
+
+    constructor(
+        tag: String,
+        activity: Activity,
+        adHolder: Ref.ObjectRef<TTRewardVideoAd?>,
+        onReward: () -> Unit,
+        cacheKey: String,
+    ) : this(tag, activity, Ref.BooleanRef(), onReward, cacheKey) {
+        this.adHolder = adHolder
+    }
+
     override fun onError(code: Int, message: String) {
         LogUtils.logInfo(tag, "Callback --> onError: $code, $message")
         // Load failures are shown to the user along with the SDK's code and message.
@@ -26,6 +39,7 @@ class RewardVideoLoader(
 
     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
         LogUtils.logInfo(tag, "Callback --> onRewardVideoAdLoad")
+        adHolder?.element = ad
         // The ad is shown before the interaction listener is attached. Events raised before line
         // 30 runs would not reach RewardCallback.
         ad.showRewardVideoAd(activity)

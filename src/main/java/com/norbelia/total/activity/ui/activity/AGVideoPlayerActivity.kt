@@ -22,7 +22,7 @@ import android.net.Uri
 import com.norbelia.total.activity.base.AGBaseActivity
 import com.norbelia.total.bean.ActionBarAndStatusBar
 import background.BackgroundSurface
-import surface.Surface
+import androidx.compose.material.Surface
 
 class AGVideoPlayerActivity : AGBaseActivity() {
 
