@@ -1,5 +1,7 @@
 package com.norbelia.total.account
 
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.onNodeWithTag
 import app.base.BaseApplication
 import com.norbelia.total.activity.AGAccountAndSafeActivity
 import com.norbelia.total.activity.AGModifyEmailActivity
@@ -12,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,7 +54,6 @@ class AccountAndSafeTest : AccountScreenTest() {
     }
 
     @Test
-    @Ignore("Compose does not get idle on these screens since the vip, goods and about merges; open in issue 8")
     fun emailIsModifiedWithTheCodeTheServerSent() {
         signedUpUser("old@example.com", "secret1")
         run(AGModifyEmailActivity::class.java) {
@@ -82,7 +82,6 @@ class AccountAndSafeTest : AccountScreenTest() {
     }
 
     @Test
-    @Ignore("Compose does not get idle on these screens since the vip, goods and about merges; open in issue 8")
     fun phoneIsModifiedWithTheSmsCodeTheServerSent() {
         signedUpUser("phone@example.com", "secret1")
         run(AGModifyPhoneActivity::class.java) {
@@ -92,8 +91,16 @@ class AccountAndSafeTest : AccountScreenTest() {
             assertEquals("请输入正确的手机号", lastToast())
             onNodeWithTagClear("phone")
             type("phone", "13800138000")
+            click("modify")
+            assertEquals("请先获取验证码", lastToast())
             click("send_code")
             await("the SMS code") { codeFor("13800138000") != null }
+            onNodeWithTag("send_code").assertIsNotEnabled() // the 60 s countdown runs
+            type("code", "000000".takeIf { it != codeFor("13800138000") } ?: "111111")
+            click("modify")
+            await("the refusal") { lastToast() == "验证码错误" }
+            assertFalse(screen.isFinishing)
+            onNodeWithTagClear("code")
             type("code", codeFor("13800138000")!!)
             click("modify")
             await("the modification") { screen.isFinishing }
@@ -102,7 +109,6 @@ class AccountAndSafeTest : AccountScreenTest() {
     }
 
     @Test
-    @Ignore("Compose does not get idle on these screens since the vip, goods and about merges; open in issue 8")
     fun logoutClearsTheUser() {
         signedUpUser("bye@example.com", "secret1")
         val token = TokenManager.getToken()

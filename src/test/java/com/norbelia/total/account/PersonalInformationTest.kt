@@ -13,7 +13,6 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +24,6 @@ import org.robolectric.annotation.Config
 class PersonalInformationTest : AccountScreenTest() {
 
     @Test
-    @Ignore("Compose does not get idle on these screens since the vip, goods and about merges; open in issue 8")
     fun aPickedAvatarIsUploadedAndShown() {
         signedUpUser("face@example.com", "secret1")
         run(AGPersonalInformationActivity::class.java) {

@@ -57,12 +57,13 @@ class NewGiftSuggestActivityTest {
         scenario.onActivity {
             assertEquals(IntegralActivity::class.java.name, shadowOf(it).nextStartedActivity.component?.className)
         }
+        scenario.close() // destroyed and idle: no Compose dispatch is left on the main looper for the next class
     }
 
     @Test
     fun fromTheLimitOnItOpensTheSuggestionDialog() {
         buyPoints(1000)
-        ActivityScenario.launch(NewGiftSuggestActivity::class.java)
+        val scenario = ActivityScenario.launch(NewGiftSuggestActivity::class.java)
         waitFor("想要什么礼品")
         for (i in 0 until 40) {
             settle(2)
@@ -73,5 +74,6 @@ class NewGiftSuggestActivityTest {
         compose.onAllNodesWithText("礼品建议")[1].performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        scenario.close()
     }
 }
