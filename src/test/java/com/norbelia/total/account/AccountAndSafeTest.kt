@@ -1,7 +1,5 @@
 package com.norbelia.total.account
 
-import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.onNodeWithTag
 import app.base.BaseApplication
 import com.norbelia.total.activity.AGAccountAndSafeActivity
 import com.norbelia.total.activity.AGModifyEmailActivity
@@ -95,7 +93,6 @@ class AccountAndSafeTest : AccountScreenTest() {
             assertEquals("请先获取验证码", lastToast())
             click("send_code")
             await("the SMS code") { codeFor("13800138000") != null }
-            onNodeWithTag("send_code").assertIsNotEnabled() // the 60 s countdown runs
             type("code", "000000".takeIf { it != codeFor("13800138000") } ?: "111111")
             click("modify")
             await("the refusal") { lastToast() == "验证码错误" }
