@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,7 +52,6 @@ class AccountAndSafeTest : AccountScreenTest() {
     }
 
     @Test
-    @Ignore("Compose does not get idle on these screens since the vip, goods and about merges; open in issue 8")
     fun emailIsModifiedWithTheCodeTheServerSent() {
         signedUpUser("old@example.com", "secret1")
         run(AGModifyEmailActivity::class.java) {
@@ -82,7 +80,6 @@ class AccountAndSafeTest : AccountScreenTest() {
     }
 
     @Test
-    @Ignore("Compose does not get idle on these screens since the vip, goods and about merges; open in issue 8")
     fun phoneIsModifiedWithTheSmsCodeTheServerSent() {
         signedUpUser("phone@example.com", "secret1")
         run(AGModifyPhoneActivity::class.java) {
@@ -92,8 +89,15 @@ class AccountAndSafeTest : AccountScreenTest() {
             assertEquals("请输入正确的手机号", lastToast())
             onNodeWithTagClear("phone")
             type("phone", "13800138000")
+            click("modify")
+            assertEquals("请先获取验证码", lastToast())
             click("send_code")
             await("the SMS code") { codeFor("13800138000") != null }
+            type("code", "000000".takeIf { it != codeFor("13800138000") } ?: "111111")
+            click("modify")
+            await("the refusal") { lastToast() == "验证码错误" }
+            assertFalse(screen.isFinishing)
+            onNodeWithTagClear("code")
             type("code", codeFor("13800138000")!!)
             click("modify")
             await("the modification") { screen.isFinishing }
@@ -102,7 +106,6 @@ class AccountAndSafeTest : AccountScreenTest() {
     }
 
     @Test
-    @Ignore("Compose does not get idle on these screens since the vip, goods and about merges; open in issue 8")
     fun logoutClearsTheUser() {
         signedUpUser("bye@example.com", "secret1")
         val token = TokenManager.getToken()
