@@ -3,20 +3,25 @@ package com.norbelia.calculator.activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.norbelia.calculator.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** Job 3: MainScreen's first button opens the keypad calculator; = shows the value or the error. */
 @RunWith(RobolectricTestRunner::class)
 class NumberMainActivityTest {
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
     fun keysBuildTheExpressionAndEqualsShowsItsValue() {
-        Robolectric.buildActivity(NumberMainActivity::class.java).setup().use { controller ->
+        compose.openFromMainScreen<NumberMainActivity>("计算器").use { controller ->
             val activity = controller.get()
             val keypad = activity.findViewById<View>(R.id.calc_keypad)!!
             val expression = activity.findViewById<TextView>(R.id.calc_expression)!!
@@ -28,8 +33,19 @@ class NumberMainActivityTest {
             press("=")
             awaitText(result, "7")
 
+            press("AC", "2", "^", "1", "0", "=")
+            awaitText(result, "1024")
+
             press("AC", "√", "(", "−", "4", ")", "=")
             awaitText(result, "2i")
+
+            press("AC", "sin", "π", "÷", "2", ")")
+            assertEquals("sin(π÷2)", expression.text.toString())
+            press("=")
+            awaitText(result, "1")
+
+            press("AC", "5", "!", "=")
+            awaitText(result, "120")
 
             press("AC", "5", "!", "⌫", "⌫", "gcd", "1", "2", ",", "1", "8", ")")
             assertEquals("gcd(12,18)", expression.text.toString())
