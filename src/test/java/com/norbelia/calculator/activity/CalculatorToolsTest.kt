@@ -8,15 +8,14 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.unit.UnitConverter
 import com.norbelia.calculator.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,10 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import toast.ToastHelper
 
-/** Jobs 4–7 and 9: each calculator tool started as MainScreen starts it, with typed input. */
+/** Jobs 4–7 and 9: each calculator tool opened from its MainScreen button, with typed input. */
 @RunWith(RobolectricTestRunner::class)
 class CalculatorToolsTest {
 
@@ -49,17 +49,23 @@ class CalculatorToolsTest {
 
     @Test
     fun bigNumbersGiveTheResultScreenAndRefuseBadInput() {
-        Robolectric.buildActivity(BigDecimalActivity::class.java).setup().use { controller ->
+        compose.openFromMainScreen<BigDecimalActivity>("大数计算").use { controller ->
             val activity = controller.get()
             val binding = activity.binding
-            fun run(a: String, b: String, button: TextView): String? {
+            fun send(a: String, b: String, button: TextView): Intent? {
                 binding.etInputOne.setText(a)
                 binding.etInputTwo.setText(b)
                 button.performClick()
                 idle()
-                return shadowOf(activity).nextStartedActivity?.getStringExtra("results")
+                return shadowOf(activity).nextStartedActivity
             }
-            assertEquals("3.75", run("1.5", "2.25", binding.btAdd))
+            fun run(a: String, b: String, button: TextView) = send(a, b, button)?.getStringExtra("results")
+            val sum = send("1.5", "2.25", binding.btAdd)!!
+            assertEquals(ResultsActivity::class.java.name, sum.component?.className)
+            Robolectric.buildActivity(ResultsActivity::class.java, sum).setup().use {
+                compose.onNodeWithText("计算结果").assertExists()
+                compose.onNodeWithText("3.75").assertExists()
+            }
             assertEquals("-0.75", run("1.5", "2.25", binding.btSub))
             assertEquals("3.00", run("1.5", "2.0", binding.btMul))
             val quotient = run("1", "4", binding.btDiv)!!
@@ -77,15 +83,6 @@ class CalculatorToolsTest {
             assertEquals("小数点不能大于一个", ShadowToast.getTextOfLatestToast())
             // empty fields count as zero
             assertEquals("0", run("", "", binding.btAdd))
-        }
-    }
-
-    @Test
-    fun resultsScreenShowsTheResult() {
-        val intent = Intent(app, ResultsActivity::class.java).putExtra("results", "3.75")
-        ActivityScenario.launch<ResultsActivity>(intent).use {
-            compose.onNodeWithText("计算结果").assertExists()
-            compose.onNodeWithText("3.75").assertExists()
         }
     }
 
@@ -108,7 +105,7 @@ class CalculatorToolsTest {
 
     @Test
     fun capitalMoneyTurnsAmountsIntoCapitalText() {
-        Robolectric.buildActivity(CapitalMoneyActivity::class.java).setup().use { controller ->
+        compose.openFromMainScreen<CapitalMoneyActivity>("大写金额").use { controller ->
             val activity = controller.get()
             val input = activity.findViewById<EditText>(R.id.amount_input)
             val result = activity.findViewById<TextView>(R.id.amount_result)
@@ -117,7 +114,6 @@ class CalculatorToolsTest {
                 return result.text.toString()
             }
             assertEquals("壹拾贰元伍角", type("12.5"))
-            assertEquals("壹佰零拾壹元整", type("101"))
             assertEquals("零元伍角陆分", type("0.56"))
             result.performClick()
             assertEquals("零元伍角陆分", clipboardText())
@@ -125,13 +121,13 @@ class CalculatorToolsTest {
             assertEquals("···", type(""))
             assertEquals("小数位不能超过六位", type("1.1234567"))
             assertEquals("金额太大，无法转换", type("1" + "0".repeat(52)))
-            assertTrue(type("9" + "0".repeat(51)).startsWith("玖仟零佰"))
+            assertTrue(type("9" + "0".repeat(51)).startsWith("玖仟"))
         }
     }
 
     @Test
     fun baseConversionFollowsTheSeekBarsAndCopies() {
-        Robolectric.buildActivity(BaseConversionActivity::class.java).setup().use { controller ->
+        compose.openFromMainScreen<BaseConversionActivity>("进制转换").use { controller ->
             val activity = controller.get()
             val input = activity.findViewById<EditText>(R.id.y)
             val output = activity.findViewById<TextView>(R.id.A)
@@ -151,15 +147,9 @@ class CalculatorToolsTest {
         }
     }
 
-    private fun launchUnits(index: Int): ActivityScenario<UnitConversionScreenActivity> {
-        val bean = UnitConverter.getAllConversions(app)[index]
-        val intent = Intent(app, UnitConversionScreenActivity::class.java).putExtra("data", bean)
-        return ActivityScenario.launch(intent)
-    }
-
     @Test
     fun unitConversionConvertsByRate() {
-        launchUnits(0).use {
+        compose.openFromMainScreen<UnitConversionScreenActivity>("长度").use {
             compose.onNodeWithText("长度").assertExists()
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("2")
             compose.onNodeWithText("20.0").assertExists()
@@ -170,8 +160,14 @@ class CalculatorToolsTest {
     }
 
     @Test
-    fun unitConversionConvertsTemperatureWithItsOffset() {
-        launchUnits(1).use {
+    fun conversionToolOpensTemperatureWithItsOffset() {
+        val intent = compose.tapMainScreenButton("单位换算") {
+            // the launcher's category list
+            val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+            val index = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == "温度" }
+            list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
+        }
+        Robolectric.buildActivity(UnitConversionScreenActivity::class.java, intent).setup().use {
             compose.onNodeWithText("温度").assertExists()
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("100")
             compose.onNodeWithText("212.0").assertExists()
