@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import app.reward.PangolinAdManager
 import com.norbelia.calculator.R
@@ -14,6 +15,7 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 /** Job 8: BMI from height (cm) and weight, its bands, and the ads a non-VIP user sees. */
 @RunWith(RobolectricTestRunner::class)
 class BMIActivityTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -38,7 +43,7 @@ class BMIActivityTest {
     @Test
     fun bmiValueAndBandWithAdsForANonVipUser() {
         startApp()
-        Robolectric.buildActivity(BMIActivity::class.java).setup().use { controller ->
+        compose.openFromMainScreen<BMIActivity>("BMI计算").use { controller ->
             val activity = controller.get()
             idle()
             val result = activity.findViewById<TextView>(R.id.G)
