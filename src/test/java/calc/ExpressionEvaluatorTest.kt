@@ -72,6 +72,20 @@ class ExpressionEvaluatorTest {
     }
 
     @Test
+    fun stopEndsARunWithCode2() {
+        val evaluator = ExpressionEvaluator("sum(x,1,10^12)")
+        var result: EvalResult? = null
+        val run = Thread { result = evaluator.evaluate() }
+        run.start()
+        Thread.sleep(200)
+        evaluator.stop()
+        run.join(5000)
+        assertEquals(2, result!!.code())
+        assertTrue(result!!.isError)
+        assertEquals("计算已停止", result!!.message)
+    }
+
+    @Test
     fun divisionByZero() {
         assertEquals("∞", shown("1/0"))
         assertEquals("-∞", shown("-1/0"))
