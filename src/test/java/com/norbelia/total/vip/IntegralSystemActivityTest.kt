@@ -56,27 +56,35 @@ class IntegralSystemActivityTest {
     )
 
     @Test
-    fun aNonVipUserSeesEveryCardAndTheBanner() {
+    fun everyCardShowsAndTheBannerOnlyUntilTheUserIsVip() {
         val hub = open()
         cards.forEach { assertEquals(View.VISIBLE, hub.visibility(it)) }
         assertEquals(View.VISIBLE, hub.visibility(R.id.cv_ads))
         assertTrue(hub.findViewById<FrameLayout>(R.id.fl_ads).childCount > 0)
+
+        // a day of VIP for a reward video, as the VIP screen grants it
+        runBlocking { RepositoryProvider.vipApi().grantAdVip(app.packageName, "dev-1", "dev-1", "reward video") }
+        VipManager.loadVipInfo(app)
+        settle()
+        val vipHub = open()
+        cards.forEach { assertEquals(View.VISIBLE, vipHub.visibility(it)) }
+        assertEquals(View.GONE, vipHub.visibility(R.id.cv_ads))
     }
 
     @Test
-    fun aVipUserOnALimitedChannelGetsNoBannerNorGiftAddressOrOrderCards() {
+    fun aLimitedChannelHidesGiftAddressAndOrderCardsAndLeavesNoEmptyBannerCard() {
         server.server.setAdminParam(app.packageName, "alias", "official")
-        server.signIn()
-        runBlocking { RepositoryProvider.vipApi().grantAdVip(app.packageName, "dev-1", "dev-1", "reward video") }
-        VipManager.initVip(app)
+        VipManager.fetchAdminParams(app)
         settle()
         val hub = open()
-        assertEquals(View.GONE, hub.visibility(R.id.cv_ads))
         assertEquals(View.VISIBLE, hub.visibility(R.id.cv_ai_integral))
         assertEquals(View.VISIBLE, hub.visibility(R.id.cv_ai_detail))
         assertEquals(View.GONE, hub.visibility(R.id.cv_ai_gift))
         assertEquals(View.GONE, hub.visibility(R.id.cv_ai_shipping_address))
         assertEquals(View.GONE, hub.visibility(R.id.cv_ai_order_list))
+        // ads are shielded there, so the (non-VIP) user gets no banner and no card around it
+        assertEquals(0, hub.findViewById<FrameLayout>(R.id.fl_ads).childCount)
+        assertEquals(View.GONE, hub.visibility(R.id.cv_ads))
     }
 
     @Test
