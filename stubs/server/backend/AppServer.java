@@ -595,6 +595,7 @@ public final class AppServer {
             if (c.body.length == 0 || path.isEmpty()) throw new Fail("上传失败");
             files.put(path, c.body);
             return obj("path", path, "key", path, "hash", Integer.toHexString(java.util.Arrays.hashCode(c.body))); });
+        routes.put("POST /api/v2/feedback/upload/delete", c -> obj("delete", files.remove(c.s("key")) != null));
         routes.put("POST /api/files/delete", c -> obj("delete", files.remove(c.s("path")) != null));
 
         // withdraw

@@ -1,4 +1,4 @@
 package permissions
 
-/** Another name of [app.permission.PermissionInterceptor]. */
+/** Another name of the app's permission-request interceptor. */
 typealias PermissionInterceptor = app.permission.PermissionInterceptor

@@ -170,6 +170,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> agFileViewModelProvider;
 
+    private Provider<ViewModel> agFeedBackViewModelProvider;
+
     private Provider<ViewModel> agLoginEmailViewModelProvider;
 
     private Provider<ViewModel> agModifyEmailViewModelProvider;
@@ -229,6 +231,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       this.agFileViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGFileViewModel_Factory.create(
           com.norbelia.total.repository.AGFileRepository_Factory.create(factoryOf(singletonCImpl.provideAGFileApiProvider)),
           singletonCImpl.provideAGDomainApiProvider);
+      this.agFeedBackViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGFeedBackViewModel_Factory.create(
+          (Provider) com.norbelia.total.repository.AGFeedBackRepository_Factory.create(factoryOf(singletonCImpl.provideAGFeedBackApiProvider)));
       this.agLoginEmailViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGLoginEmailViewModel_Factory.create(
           com.norbelia.total.repository.AGUserRepository_Factory.create(factoryOf(singletonCImpl.provideAGUserApiProvider)));
       this.agModifyEmailViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGModifyEmailViewModel_Factory.create(
@@ -287,6 +291,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_CHANGE_PASSWORD, agChangePasswordViewModelProvider)
           .put(ViewModelKeys.AG_EXPRESS, agExpressViewModelProvider)
           .put(ViewModelKeys.AG_FILE, agFileViewModelProvider)
+          .put(ViewModelKeys.AG_FEEDBACK, agFeedBackViewModelProvider)
           .put(ViewModelKeys.AG_LOGIN_EMAIL, agLoginEmailViewModelProvider)
           .put(ViewModelKeys.AG_MODIFY_EMAIL, agModifyEmailViewModelProvider)
           .put(ViewModelKeys.AG_MODIFY_PHONE, agModifyPhoneViewModelProvider)
@@ -325,6 +330,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     static final String AG_EXPRESS = "com.norbelia.total.viewmodel.AGExpressViewModel";
 
     static final String AG_FILE = "com.norbelia.total.viewmodel.AGFileViewModel";
+
+    static final String AG_FEEDBACK = "com.norbelia.total.viewmodel.AGFeedBackViewModel";
 
     static final String AG_LOGIN_EMAIL = "com.norbelia.total.viewmodel.AGLoginEmailViewModel";
 
@@ -398,6 +405,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_CHANGE_PASSWORD, true)
           .put(ViewModelKeys.AG_EXPRESS, true)
           .put(ViewModelKeys.AG_FILE, true)
+          .put(ViewModelKeys.AG_FEEDBACK, true)
           .put(ViewModelKeys.AG_LOGIN_EMAIL, true)
           .put(ViewModelKeys.AG_MODIFY_EMAIL, true)
           .put(ViewModelKeys.AG_MODIFY_PHONE, true)

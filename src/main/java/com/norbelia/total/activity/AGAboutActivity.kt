@@ -54,9 +54,8 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         binding = ActivityAboutBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // A cached value skips the network call. On a fetch failure only a toast is shown and
-        // applyAdminParams never runs, so the title, version text and every click listener below
-        // stay unset.
+        // A cached value skips the network call. On a fetch failure a toast is shown and the page
+        // is still set up, without the server's values.
         val cachedParams = AdminCache.getAdminParams()
         if (cachedParams != null) {
             // 直接用缓存

@@ -491,7 +491,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
             bucket = KEY_FEEDBACK_BUCKET,
             objectKey = item,
             onSuccess = {
-                removeFileAt(index)
+                _files.indexOfFirst { it.qiniuKey == item }.takeIf { it >= 0 }?.let { removeFileAt(it + 1) }
                 dismissLoading()
                 if (_entities.size == 0) {
                     onDone.invoke()
@@ -520,6 +520,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
             }
         }
 
+        val removeItem = _files.getOrNull(index - 1)?.qiniuKey
+
         // 将删除位置之后的所有元素前移
         for (i in 0 until _files.size) {
             if (i >= index - 1 && i != _files.size - 1) {
@@ -530,9 +532,6 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
 
         // 移除最后一个元素
         val fileToRemove = actualFileCount - 1
-        val removeItem = fileToRemove
-            .let { _files.getOrNull(it) }
-            ?.qiniuKey
         _files.removeAt(fileToRemove)
         _entities.removeAt(fileToRemove)
 
@@ -596,15 +595,15 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
     }
 
     /**
-     * Text is checked after trimming. A trimmed length of maxTextLength or more is refused, and so
-     * is empty text. Contact is optional, but when given it must pass either the email or the
+     * Text is checked after trimming. A trimmed length over maxTextLength is refused, and so is
+     * empty text. Contact is optional, but when given it must pass either the email or the
      * phone check.
      */
     private fun submitFeedback() {
         val text = binding.etContent.text.toString().trim()
         val contact = binding.etContact.text.toString().trim()
 
-        if (text.length >= maxTextLength) {
+        if (text.length > maxTextLength) {
             ToastHelper.showResError(R.string.content_too_long)
             return
         }
@@ -660,7 +659,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                         .asConfirm(
                             getString(R.string.feedback_success_title), getString(R.string.feedback_success_message), "",
                             getString(R.string.confirm),
-                            { finish() },
+                            { setResult(RESULT_OK); finish() },
                             null,
                             true,
                         )

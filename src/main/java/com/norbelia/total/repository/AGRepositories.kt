@@ -47,6 +47,7 @@ class AGFeedBackRepository @Inject constructor(val api: AGFeedBackApi) {
     suspend fun fetchToken(bucket: String) = api.fetchToken(bucket)
     suspend fun getFeedbackList(page: Int) = api.getFeedbackList(page)
     suspend fun deleteFeedback(id: Long) = api.deleteFeedback(id)
+    suspend fun deleteFile(bucket: String, key: String) = api.deleteFile(bucket, key)
 }
 
 class AGFileRepository @Inject constructor(val api: AGFileApi) {

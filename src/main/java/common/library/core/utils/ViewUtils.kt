@@ -38,3 +38,6 @@ object ScreenUtils {
     fun getScreenWidth(context: Context): Int = app.helper.ScreenUtils.getScreenWidth(context)
     fun getScreenHeight(context: Context): Int = app.helper.ScreenUtils.getScreenHeight(context)
 }
+
+/** The legacy library's name of the app-info helper. */
+typealias AppInfoHelper = app.helper.AppInfoHelper

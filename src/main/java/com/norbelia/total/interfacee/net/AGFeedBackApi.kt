@@ -1,6 +1,7 @@
 package com.norbelia.total.interfacee.net
 
 import com.norbelia.total.bean.FeedbackDto
+import com.norbelia.total.bean.FileDeleteResponse
 import com.norbelia.total.bean.NetDataListResponse
 import com.norbelia.total.bean.NetDataResponse
 import com.norbelia.total.bean.NetResponse
@@ -26,6 +27,11 @@ interface AGFeedBackApi {
 
     @GET("/api/v2/feedback/list")
     suspend fun getFeedbackList(@Query("page") page: Int): NetDataListResponse<FeedbackDto>
+
+    /** Deletes an uploaded file (key) of bucket, e.g. when the form is left without sending. */
+    @FormUrlEncoded
+    @POST("/api/v2/feedback/upload/delete")
+    suspend fun deleteFile(@Field("bucket") bucket: String, @Field("key") key: String): NetDataResponse<FileDeleteResponse>
 
     @FormUrlEncoded
     @POST("/api/v2/feedback/delete")
