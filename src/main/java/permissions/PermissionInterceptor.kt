@@ -1,4 +1,4 @@
 package permissions
 
-/** Another name of the app's permission-request interceptor. */
+/** Another name of [app.permission.PermissionInterceptor]. */
 typealias PermissionInterceptor = app.permission.PermissionInterceptor
