@@ -104,6 +104,7 @@ class FeedbackTest {
                 form.findViewById<View>(R.id.btn_submit).performClick()
                 await("the success popup") { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
                 (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
                 assertTrue(form.isFinishing)
                 assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
                 val sent = serverList().single()
@@ -117,6 +118,7 @@ class FeedbackTest {
                 onNodeWithText("计算结果显示不全").performClick()
                 onNodeWithTag("delete_feedback").performClick()
                 (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
                 waitUntil(15_000) { onAllNodes(androidx.compose.ui.test.hasTestTag("empty")).fetchSemanticsNodes().isNotEmpty() }
                 assertTrue(serverList().isEmpty())
             }
