@@ -1,12 +1,12 @@
 package screens
 
 import android.app.Activity
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -30,12 +31,12 @@ fun LanguageScreen(viewModel: AGLanguageViewModel, activity: Activity) {
         }
         viewModel.languages.forEach { lang ->
             Row(
-                Modifier.fillMaxWidth().clickable { viewModel.select(lang) }.padding(vertical = 8.dp)
+                Modifier.fillMaxWidth().selectable(lang.isSelect, role = Role.RadioButton) { viewModel.select(lang) }.padding(vertical = 8.dp)
                     .testTag("lang_${lang.langIsoCode.ifEmpty { "system" }}"),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(lang.showLangText, Modifier.weight(1f))
-                RadioButton(selected = lang.isSelect, onClick = { viewModel.select(lang) })
+                RadioButton(selected = lang.isSelect, onClick = null)
             }
             HorizontalDivider()
         }
