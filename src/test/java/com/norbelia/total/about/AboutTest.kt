@@ -15,7 +15,12 @@ import com.norbelia.total.repository.AGRepository
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import android.os.Looper
+import com.norbelia.total.activity.AGFeedBackActivity
+import com.norbelia.total.activity.WebViewAcitivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** About shows the server's admin params (registration number) and the about-us row opens its dialog. */
+/**
+ * About shows the server's admin params (registration number, or its alias for a matching
+ * channel) and each row opens its target or dialog; a failed fetch still sets the page up.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
     private lateinit var server: AppServer
@@ -59,5 +67,81 @@ class AboutTest {
         about.findViewById<View>(R.id.mSiCAboutUs).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("一个计算器", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    private fun cacheServerParams(vararg pairs: Pair<String, String>) {
+        val pkg = ApplicationProvider.getApplicationContext<Application>().packageName
+        pairs.forEach { (k, v) -> server.setAdminParam(pkg, k, v) }
+        AdminCache.saveAdminParams(runBlocking { AGRepository(AGNetModule.provideDefaultApiService()).getAdminParams(pkg) }.data)
+    }
+
+    private fun AGAboutActivity.tap(id: Int) {
+        findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun dialogText(): String =
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    @Test
+    fun eachRowOpensItsTargetOrDialog() {
+        cacheServerParams(
+            "help_url" to "https://help.example/calc", "policy_url" to "https://policy.example/terms",
+            "version_name" to "9.9.9", "version_code" to "99999", "update_str" to "新增功能",
+        )
+        val about = Robolectric.buildActivity(AGAboutActivity::class.java).setup().get()
+        val started = { shadowOf(about).nextStartedActivity }
+
+        about.tap(R.id.btn_feedback)
+        assertEquals(AGFeedBackActivity::class.java.name, started().component!!.className)
+        about.tap(R.id.mSiCTerms)
+        assertEquals("https://policy.example/terms", started().getStringExtra("url"))
+        about.tap(R.id.mSiCHelp)
+        started().let {
+            assertEquals(WebViewAcitivity::class.java.name, it.component!!.className)
+            assertEquals("https://help.example/calc", it.getStringExtra("url"))
+        }
+        about.tap(R.id.mSiCOpenSource)
+        assertEquals(WebViewAcitivity::class.java.name, started().component!!.className)
+        about.tap(R.id.mSiCShare)
+        assertEquals(android.content.Intent.ACTION_CHOOSER, started().action)
+        about.tap(R.id.mSiCRate)
+        assertTrue(started().data.toString().startsWith("market://details?id="))
+        about.tap(R.id.mSiCChangeLog)
+        assertEquals("9.9.9\n新增功能", dialogText())
+        about.tap(R.id.mSiCDonate)
+        assertEquals(about.getString(R.string.about_donate_message), dialogText())
+        about.tap(R.id.mSiCContact)
+        assertEquals(about.getString(R.string.base_contact_message), dialogText())
+        about.tap(R.id.mSiCCheckUpdate)
+        val end = System.currentTimeMillis() + 10_000
+        while (!(ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.contains("9.9.9")) {
+            if (System.currentTimeMillis() > end) throw AssertionError("no update dialog")
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("新增功能", dialogText())
+    }
+
+    @Test
+    fun theAliasShowsWhereTheChannelMatchesIt() {
+        cacheServerParams("registration_number" to "京ICP备00000001号", "registration_number_alias" to "沪ICP备00000002号",
+            "alias" to "web|official")
+        val about = Robolectric.buildActivity(AGAboutActivity::class.java).setup().get()
+        assertEquals("沪ICP备00000002号", about.findViewById<TextView>(R.id.tv_registration_number).text.toString())
+    }
+
+    @Test
+    fun aFailedFetchStillSetsThePageUp() {
+        server.stop()
+        val about = Robolectric.buildActivity(AGAboutActivity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (about.findViewById<TextView>(R.id.tv_version).text.isEmpty()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("the page was not set up")
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(View.GONE, about.findViewById<View>(R.id.tv_registration_number).visibility)
+        about.tap(R.id.mSiCChangeLog)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        server = AppServer.start()
     }
 }
