@@ -3,6 +3,7 @@ package com.norbelia.total.utils
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import com.norbelia.total.activity.ui.activity.AGVideoPlayerActivity
 import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
 
 /** Previews of files on the app's file server, by their key (a feedback's image or video). */
@@ -14,7 +15,9 @@ object MediaUtils {
 
     fun previewImage(activity: Activity, key: String) = view(activity, key, "image/*")
 
-    fun previewVideo(activity: Activity, key: String) = view(activity, key, "video/*")
+    /** Plays the video in the app's own player. */
+    fun previewVideo(activity: Activity, key: String) =
+        activity.startActivity(Intent(activity, AGVideoPlayerActivity::class.java).putExtra("uri", fileUrl(key)))
 
     private fun view(activity: Activity, key: String, type: String) {
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(fileUrl(key)), type)

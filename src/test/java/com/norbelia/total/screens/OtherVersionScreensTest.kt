@@ -50,6 +50,8 @@ class OtherVersionScreensTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
                 check(controller.get().window.decorView.isAttachedToWindow) { "no window" }
                 controller.pause().stop().destroy()
+                // lets Compose apply what the screen left, so no queued task is dropped at the test's end
+                shadowOf(Looper.getMainLooper()).idle()
             }.exceptionOrNull()?.let { "$name: $it" }
         }
         assertEquals(emptyList<String>(), failed)

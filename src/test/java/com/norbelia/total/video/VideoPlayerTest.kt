@@ -1,6 +1,5 @@
 package com.norbelia.total.video
 
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -13,6 +12,14 @@ import app.base.BaseApplication
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.norbelia.total.activity.ui.activity.AGVideoPlayerActivity
+import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
+import com.norbelia.total.utils.MediaUtils
+import backend.AppServer
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +33,10 @@ import java.io.File
 import java.io.RandomAccessFile
 import java.time.Duration
 
-/** Job 37: the player is handed its URI, plays it through ExoPlayer, and pauses with the screen. */
+/**
+ * Job 37: the feedback list's video preview hands the player the file's URI on the server; it plays
+ * it through ExoPlayer and pauses with the screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class VideoPlayerTest {
@@ -71,9 +81,16 @@ class VideoPlayerTest {
 
     @Test
     fun playsTheHandedUriAndPausesWithTheScreen() {
-        val uri = Uri.fromFile(toneFile()).toString()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AGVideoPlayerActivity::class.java)
-            .putExtra("uri", uri)
+        val server = AppServer.start()
+        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
+        val upload = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("path", "feedback/tone.wav")
+            .addFormDataPart("file", "tone.wav", toneFile().asRequestBody()).build()
+        OkHttpClient().newCall(Request.Builder().url(server.url() + "/api/files/upload").post(upload).build()).execute().close()
+
+        val list = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        MediaUtils.previewVideo(list, "feedback/tone.wav")
+        val intent = shadowOf(list).nextStartedActivity
+        val uri = intent.getStringExtra("uri")!!
         ActivityScenario.launch<AGVideoPlayerActivity>(intent).use { scenario ->
             compose.waitForIdle()
             lateinit var player: Player
@@ -90,5 +107,6 @@ class VideoPlayerTest {
             scenario.moveToState(Lifecycle.State.RESUMED)
             assertTrue(player.playWhenReady)
         }
+        server.stop()
     }
 }
