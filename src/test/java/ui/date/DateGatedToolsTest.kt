@@ -25,14 +25,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The date tools behind the reward gate, run from their activities as a non-VIP user. */
+/** The date tools behind the reward gate, opened from their MainScreen buttons by a non-VIP user. */
 @RunWith(RobolectricTestRunner::class)
 class DateGatedToolsTest : DateScreenTest() {
     /** The application's start also records the app context, which the ad settings read. */
     override fun startApp(): Application = super.startApp().also { AppBootstrap.mContext = it }
 
     @Test
-    fun typedDateIsValidOrInvalid() = run(DateValidationActivity::class.java) {
+    fun typedDateIsValidOrInvalid() = run(R.string.date_validation, DateValidationActivity::class.java) { activity ->
         val field = onNodeWithText(activity.getString(R.string.I0))
         field.performTextReplacement("2023-2-29")
         onNodeWithText(activity.getString(R.string.validate)).performClick()
@@ -45,7 +45,7 @@ class DateGatedToolsTest : DateScreenTest() {
 
 
     @Test
-    fun weekdayOfADate() = run(DayOfWeekCalculationActivity::class.java) {
+    fun weekdayOfADate() = run(R.string.day_of_week_calculation, DayOfWeekCalculationActivity::class.java) { activity ->
         pickDate(activity.getString(R.string.I0), 0, 2024, 1, 1)
         onNodeWithText(activity.getString(R.string.calculate)).performClick()
         onNodeWithText(activity.getString(R.string.calculation_result) + ": " + activity.getString(R.string.monday))
@@ -54,7 +54,7 @@ class DateGatedToolsTest : DateScreenTest() {
 
 
     @Test
-    fun ageInYearsAfterDecliningTheVideo() = run(AgeDayDecompositionActivity::class.java) {
+    fun ageInYearsAfterDecliningTheVideo() = run(R.string.age_day_decomposition, AgeDayDecompositionActivity::class.java) { activity ->
         val now = Calendar.getInstance()
         // Born 30 years ago tomorrow: the birthday is still ahead, so 29.
         now.add(Calendar.DAY_OF_MONTH, 1)
@@ -81,7 +81,7 @@ class DateGatedToolsTest : DateScreenTest() {
         // The ad SDK start the application runs; the stand-in reports success.
         PangolinAdManager.initSdk(app, false)
         idle()
-        run(LeapYearDeterminationActivity::class.java) {
+        run(R.string.leap_year_determination, LeapYearDeterminationActivity::class.java) { activity ->
             onNodeWithText(activity.getString(R.string.K0)).performTextReplacement("1900")
             onNodeWithText(activity.getString(R.string.calculate)).performClick()
             waitForIdle()

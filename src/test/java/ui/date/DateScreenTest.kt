@@ -1,25 +1,33 @@
 package ui.date
 
+import android.app.Activity
 import android.app.Application
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.rules.ActivityScenarioRule
+import com.norbelia.calculator.MainActivity
 import com.norbelia.calculator.R
 import com.tencent.mmkv.MMKV
 import java.util.TimeZone
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Starts a date activity the way the app does and drives its pickers like a user. */
+/** Opens a date tool from its MainScreen button, as the user does, and drives its pickers. */
 abstract class DateScreenTest {
     companion object {
         private val deviceZone: TimeZone = TimeZone.getDefault()
@@ -41,17 +49,10 @@ abstract class DateScreenTest {
         return app
     }
 
-    protected fun <A : androidx.activity.ComponentActivity> launch(
-        cls: Class<A>,
-    ): AndroidComposeTestRule<ActivityScenarioRule<A>, A> {
-        startApp()
-        return createAndroidComposeRule(cls)
-    }
-
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Opens the [index]th picker showing [text] and picks y-m-d in its date dialog. */
-    protected fun AndroidComposeTestRule<*, *>.pickDate(text: String, index: Int, y: Int, m: Int, d: Int) {
+    protected fun ComposeTestRule.pickDate(text: String, index: Int, y: Int, m: Int, d: Int) {
         onAllNodesWithText(text, substring = true)[index].performClick()
         waitForIdle()
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -61,8 +62,9 @@ abstract class DateScreenTest {
         waitForIdle()
     }
 
-    protected fun AndroidComposeTestRule<*, *>.pickDateTime(y: Int, m: Int, d: Int, h: Int, min: Int) {
-        onAllNodesWithText(activity.getString(R.string.I0), substring = true)[0].performClick()
+    protected fun ComposeTestRule.pickDateTime(y: Int, m: Int, d: Int, h: Int, min: Int) {
+        val pick = ApplicationProvider.getApplicationContext<Application>().getString(R.string.I0)
+        onAllNodesWithText(pick, substring = true)[0].performClick()
         waitForIdle()
         val dateDialog = ShadowDialog.getLatestDialog() as DatePickerDialog
         dateDialog.updateDate(y, m - 1, d)
@@ -75,14 +77,30 @@ abstract class DateScreenTest {
         waitForIdle()
     }
 
-    protected fun <A : androidx.activity.ComponentActivity> run(
-        cls: Class<A>,
-        body: AndroidComposeTestRule<ActivityScenarioRule<A>, A>.() -> Unit,
-    ) {
-        val rule = launch(cls)
+    /**
+     * Starts MainActivity, taps its button [label], checks that it starts [cls] and runs [body]
+     * on that screen.
+     */
+    protected fun <A : Activity> run(label: Int, cls: Class<A>, body: ComposeTestRule.(activity: A) -> Unit) {
+        val app = startApp()
+        val rule = createEmptyComposeRule()
         rule.apply(object : org.junit.runners.model.Statement() {
-            override fun evaluate() = rule.body()
+            override fun evaluate() {
+                val intent: Intent = ActivityScenario.launch(MainActivity::class.java).use { main ->
+                    val text = app.getString(label)
+                    rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
+                    rule.onNodeWithText(text).performClick()
+                    var started: Intent? = null
+                    main.onActivity { started = shadowOf(it).nextStartedActivity }
+                    started!!
+                }
+                assertEquals(cls.name, intent.component?.className)
+                ActivityScenario.launch<A>(intent).use { scenario ->
+                    var activity: A? = null
+                    scenario.onActivity { activity = it }
+                    rule.body(activity!!)
+                }
+            }
         }, org.junit.runner.Description.EMPTY).evaluate()
     }
-
 }

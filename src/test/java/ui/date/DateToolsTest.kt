@@ -17,11 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The local date tools run from their activities with the user's input. */
+/** The local date tools, each opened from its MainScreen button, with the user's input. */
 @RunWith(RobolectricTestRunner::class)
 class DateToolsTest : DateScreenTest() {
     @Test
-    fun addSubtractDaysOverMonthEnds() = run(DateAddSubActivity::class.java) {
+    fun addSubtractDaysOverMonthEnds() = run(R.string.date_add_sub, DateAddSubActivity::class.java) { activity ->
         val pick = activity.getString(R.string.I0)
         pickDate(pick, 0, 2024, 1, 31)
         onNodeWithText("0").performTextReplacement("1")
@@ -37,7 +37,7 @@ class DateToolsTest : DateScreenTest() {
 
 
     @Test
-    fun daysBetweenTwoDates() = run(DateDifferenceActivity::class.java) {
+    fun daysBetweenTwoDates() = run(R.string.date_difference, DateDifferenceActivity::class.java) { activity ->
         val pick = activity.getString(R.string.I0)
         pickDate(pick, 0, 2024, 1, 1)
         pickDate(pick, 1, 2024, 3, 1)
@@ -47,7 +47,7 @@ class DateToolsTest : DateScreenTest() {
 
 
     @Test
-    fun timeZoneConversionOfThePickedTime() = run(TimeZoneConversionActivity::class.java) {
+    fun timeZoneConversionOfThePickedTime() = run(R.string.time_zone_conversion, TimeZoneConversionActivity::class.java) { activity ->
         pickDateTime(2024, 3, 10, 8, 30)
         // The picker shows the picked time, written back to the screen's state.
         onNodeWithText(activity.getString(R.string.I0) + ": 2024-03-10 08:30:00").assertExists()
@@ -59,7 +59,7 @@ class DateToolsTest : DateScreenTest() {
 
 
     @Test
-    fun timestampAndDateBothWays() = run(TimestampDateConversionActivity::class.java) {
+    fun timestampAndDateBothWays() = run(R.string.timestamp_date_conversion, TimestampDateConversionActivity::class.java) { activity ->
         pickDateTime(2024, 1, 1, 0, 0)
         onNodeWithText(activity.getString(R.string.O)).performClick()
         onNodeWithText("1704067200000").assertExists()
