@@ -65,7 +65,7 @@ class DateServerToolsTest : DateScreenTest() {
         waitForText(activity.getString(R.string.date_info_format, LocalDate.now().toString()))
 
         // The user types 2024 into the year picker and confirms.
-        onNodeWithText(activity.getString(R.string.K0), substring = true).performClick()
+        onAllNodesWithText(activity.getString(R.string.K0) + ": ", substring = true)[0].performClick()
         waitForIdle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val input = find(find(dialog.window!!.decorView, NumberPicker::class.java)!!, EditText::class.java)!!
@@ -87,6 +87,10 @@ class DateServerToolsTest : DateScreenTest() {
         pickDate(pick, 0, 2024, 5, 1)
         pickDate(pick, 1, 2024, 5, 12)
         onNodeWithText(activity.getString(R.string.w34)).performClick()
+        waitForIdle()
+        // A non-VIP user gets the reward gate; 暂不需要 still runs the calculation.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
         // 1-5 May are the holiday, 6-10 May are worked, 11-12 May are the weekend.
         waitForText(activity.getString(R.string.v3) + ": 5")
         onNodeWithText(activity.getString(R.string.C0) + ": 7").assertExists()
