@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -78,7 +79,8 @@ class DateServerToolsTest : DateScreenTest() {
         waitForText(date + "2024-01-01")
         onNodeWithText(activity.getString(R.string.r0) + ": 元旦").assertExists()
         onNode(hasScrollToIndexAction()).performScrollToNode(hasText(date + "2024-10-07"))
-        onNodeWithText(activity.getString(R.string.r0) + ": 国庆节", useUnmergedTree = true).assertExists()
+        // The seven days of the National Day holiday each have a card; the last is in view.
+        onAllNodesWithText(activity.getString(R.string.r0) + ": 国庆节").onFirst().assertExists()
     }
 
     @Test
