@@ -7,17 +7,13 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.norbelia.calculator.MainActivity
+import com.norbelia.calculator.activity.tapMainScreenButton
 import com.norbelia.calculator.R
 import com.tencent.mmkv.MMKV
 import java.util.TimeZone
@@ -86,14 +82,7 @@ abstract class DateScreenTest {
         val rule = createEmptyComposeRule()
         rule.apply(object : org.junit.runners.model.Statement() {
             override fun evaluate() {
-                val intent: Intent = ActivityScenario.launch(MainActivity::class.java).use { main ->
-                    val text = app.getString(label)
-                    rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
-                    rule.onNodeWithText(text).performClick()
-                    var started: Intent? = null
-                    main.onActivity { started = shadowOf(it).nextStartedActivity }
-                    started!!
-                }
+                val intent: Intent = rule.tapMainScreenButton(app.getString(label))
                 assertEquals(cls.name, intent.component?.className)
                 ActivityScenario.launch<A>(intent).use { scenario ->
                     var activity: A? = null
