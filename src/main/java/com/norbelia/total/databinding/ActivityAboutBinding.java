@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.norbelia.calculator.R;
 
-public final class ActivityAboutBinding implements ViewBinding {
+public class ActivityAboutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -109,6 +109,11 @@ public final class ActivityAboutBinding implements ViewBinding {
 
     @NonNull
     public final SettingItemView itemWebsite;
+
+    /** The same views again, for the binding AboutActivity imports (core.lib.total.databinding). */
+    protected ActivityAboutBinding(@NonNull ActivityAboutBinding b) {
+        this(b.rootView, b.toolbar, b.tvToolbarTitle, b.tvAppName, b.tvVersion, b.tvRegistrationNumber, b.llAdContainer, b.rewardContainer, b.feedbackContainer, b.btnFeedback, b.termsContainer, b.mSiCTerms, b.itemLicense, b.integralRulesContainer, b.sponsorSection, b.mSiCDonate, b.helpHeader, b.mSiCHelp, b.itemHelp, b.helpDivider, b.mSiCOpenSource, b.mSiCContact, b.mSiCReportComplaints, b.mSiCAboutUs, b.mSiCChangeLog, b.mSiCShare, b.itemShare, b.mSiCRate, b.mSiCCheckUpdate, b.itemFeedback, b.itemWebsite);
+    }
 
     private ActivityAboutBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView tvToolbarTitle, @NonNull TextView tvAppName, @NonNull TextView tvVersion, @NonNull TextView tvRegistrationNumber, @NonNull LinearLayout llAdContainer, @NonNull LinearLayout rewardContainer, @NonNull LinearLayout feedbackContainer, @NonNull Button btnFeedback, @NonNull LinearLayout termsContainer, @NonNull SettingItemView mSiCTerms, @NonNull SettingItemView itemLicense, @NonNull LinearLayout integralRulesContainer, @NonNull LinearLayout sponsorSection, @NonNull SettingItemView mSiCDonate, @NonNull TextView helpHeader, @NonNull SettingItemView mSiCHelp, @NonNull SettingItemView itemHelp, @NonNull View helpDivider, @NonNull SettingItemView mSiCOpenSource, @NonNull SettingItemView mSiCContact, @NonNull SettingItemView mSiCReportComplaints, @NonNull SettingItemView mSiCAboutUs, @NonNull SettingItemView mSiCChangeLog, @NonNull SettingItemView mSiCShare, @NonNull SettingItemView itemShare, @NonNull SettingItemView mSiCRate, @NonNull SettingItemView mSiCCheckUpdate, @NonNull SettingItemView itemFeedback, @NonNull SettingItemView itemWebsite) {
         this.rootView = rootView;
