@@ -1,5 +1,7 @@
 package com.norbelia.total.account
 
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.onNodeWithTag
 import app.base.BaseApplication
 import com.norbelia.total.activity.AGAccountAndSafeActivity
 import com.norbelia.total.activity.AGModifyEmailActivity
@@ -66,6 +68,7 @@ class AccountAndSafeTest : AccountScreenTest() {
 
             click("send_code")
             await("the code") { codeFor("new@example.com") != null }
+            await("the 60 s countdown") { runCatching { onNodeWithTag("send_code").assertIsNotEnabled() }.isSuccess }
             type("code", "000000".takeIf { it != codeFor("new@example.com") } ?: "111111")
             click("modify")
             await("the refusal") { lastToast() == "验证码错误" }

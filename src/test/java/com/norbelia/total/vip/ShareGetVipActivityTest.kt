@@ -52,6 +52,7 @@ class ShareGetVipActivityTest {
         compose.onNodeWithText("1天 200积分").performClick()
         waitFor("我的积分：800")
         compose.onNodeWithText("我的积分：800").assertExists()
+        waitFor("VIP有效期至")
         compose.onNodeWithText("VIP有效期至", substring = true, useUnmergedTree = true).assertExists()
     }
 }
