@@ -30,7 +30,7 @@ import com.norbelia.total.viewmodel.AGLoginViewModel
 import com.norbelia.total.viewmodel.AGSetPasswordViewModel
 import com.norbelia.total.viewmodel.AGUserViewModel
 import com.norbelia.total.viewmodel.AccountAndSafeViewModel
-import toast.ToastUtils
+import toast.ToastHelper as ToastUtils
 import ui.account.AccountButton
 import ui.account.AccountField
 import ui.account.AccountPage

@@ -33,7 +33,7 @@ import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import kotlinx.coroutines.Job
 import org.json.JSONObject
-import toast.ToastUtils
+import toast.ToastHelper as ToastUtils
 import ui.account.AccountButton
 import ui.account.AccountField
 import ui.account.AccountPage

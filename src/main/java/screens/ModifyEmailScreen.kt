@@ -13,7 +13,7 @@ import app.helper.Validators
 import com.norbelia.total.viewmodel.AGModifyEmailViewModel
 import com.norbelia.total.viewmodel.AGUserViewModel
 import com.norbelia.total.viewmodel.ModificationState
-import toast.ToastUtils
+import toast.ToastHelper as ToastUtils
 import ui.account.AccountButton
 import ui.account.AccountField
 import ui.account.AccountPage

@@ -8,9 +8,8 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 
 /**
- * The app's one toast helper. Its other names (app.toast.ToastHelper, toast.ToastUtils,
- * util.ToastHelper, app.helper.ToastUtils, helper.ToastUtils, common.library.core.utils.ToastUtils,
- * MessageToaster, xh.q_2, the toast() functions) delegate here.
+ * The app's one toast helper. Callers that import it as ToastUtils, and its other names
+ * (MessageToaster, xh.q_2, the toast() functions), come here.
  */
 object ToastHelper {
     @SuppressLint("StaticFieldLeak")

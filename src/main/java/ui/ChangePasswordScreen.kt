@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import com.norbelia.total.viewmodel.AGChangePasswordViewModel
-import toast.ToastUtils
+import toast.ToastHelper as ToastUtils
 import ui.account.AccountButton
 import ui.account.AccountField
 import ui.account.AccountPage

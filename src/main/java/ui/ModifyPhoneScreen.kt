@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import com.norbelia.total.viewmodel.AGModifyPhoneViewModel
 import com.norbelia.total.viewmodel.AGUserViewModel
 import com.norbelia.total.viewmodel.ModificationState
-import toast.ToastUtils
+import toast.ToastHelper as ToastUtils
 import ui.account.AccountButton
 import ui.account.AccountField
 import ui.account.AccountPage

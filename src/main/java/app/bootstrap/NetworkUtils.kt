@@ -53,7 +53,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
 import com.xuexiang.xupdate.entity.UpdateError
-import app.toast.ToastHelper
+import toast.ToastHelper
 import app.logging.LogConfig
 import app.diagnostics.ReleaseLogger
 import app.diagnostics.CrashHandler

@@ -3,7 +3,7 @@ package app.reward
 import android.app.Activity
 import android.os.Bundle
 import app.helper.LogUtils
-import app.helper.ToastUtils
+import toast.ToastHelper as ToastUtils
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.tencent.mmkv.MMKV

@@ -3,7 +3,7 @@ package app.reward
 import android.app.Activity
 import app.helper.AdToastHelper
 import app.helper.ScreenUtils
-import app.toast.ToastHelper
+import toast.ToastHelper
 import com.norbelia.calculator.R
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant

@@ -23,7 +23,7 @@ import app.callback.AdCallback
 import app.helper.AgreementDialog
 import app.helper.LogUtils
 import app.helper.ScreenUtils
-import app.helper.ToastUtils
+import toast.ToastHelper as ToastUtils
 import app.helper.VipCache
 import app.launcher.AdLauncher
 import app.reward.RewardAdConfig
@@ -31,7 +31,7 @@ import app.reward.RewardPolicy
 import app.reward.RewardVideoManager
 import app.reward.VipRewardState
 import app.unit.YearSource
-import app.toast.ToastHelper
+import toast.ToastHelper
 import app.widget.AppHeader
 import app.widget.AppTopBarScaffold
 import app.widget.VerticalSpacer

@@ -31,7 +31,7 @@ import app.reward.AdPolicy
 import app.reward.RewardAdConfig
 import app.reward.RewardController
 import app.reward.RewardGate
-import app.toast.ToastHelper
+import toast.ToastHelper
 import app.widget.AppNavIcon
 import app.widget.AppTopBarScaffold
 import app.widget.VerticalSpacer

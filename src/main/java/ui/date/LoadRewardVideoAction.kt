@@ -5,7 +5,7 @@ import app.helper.ErrorReporter
 import app.helper.ScreenUtils
 import app.reward.RewardIds
 import app.reward.RewardSwitch
-import app.toast.ToastHelper
+import toast.ToastHelper
 import com.norbelia.calculator.R
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk

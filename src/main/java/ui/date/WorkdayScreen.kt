@@ -32,7 +32,7 @@ import app.helper.AgreementDialog
 import app.helper.LogUtils
 import app.helper.ScreenUtils
 import app.helper.ShareLauncher
-import helper.ToastUtils
+import toast.ToastHelper as ToastUtils
 import app.helper.VipCache
 import reward.RewardAccount
 import reward.RewardConfig

@@ -1,7 +1,7 @@
 package app.integral.compose
 
 import com.norbelia.total.activity.integral.IntegralActivity
-import util.ToastHelper
+import toast.ToastHelper
 
 /**
  * Works as a plain (String) -> Unit callback, so it can be passed wherever a message handler is

@@ -15,7 +15,7 @@ import common.library.core.net.api.feedback.FeedbackRequest
 import common.library.core.utils.AppInfoHelper
 import common.library.core.utils.AppNameUtils
 import common.library.core.utils.StatusBarUtils
-import common.library.core.utils.ToastUtils
+import toast.ToastHelper as ToastUtils
 import common.library.core.utils.ViewUtils
 import e.a.n.a_2
 

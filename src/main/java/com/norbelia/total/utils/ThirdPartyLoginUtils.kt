@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import toast.ToastUtils
+import toast.ToastHelper as ToastUtils
 
 /**
  * A WeChat or QQ account the server does not know yet: it is bound on the server (to the signed-in

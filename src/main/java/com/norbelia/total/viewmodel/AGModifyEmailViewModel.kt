@@ -10,7 +10,7 @@ import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import toast.ToastUtils
+import toast.ToastHelper as ToastUtils
 
 /**
  * 修改邮箱 ViewModel

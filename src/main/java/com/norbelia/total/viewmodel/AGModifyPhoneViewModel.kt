@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 import res.R
 
-import toast.ToastUtils
+import toast.ToastHelper as ToastUtils
 
 import javax.inject.Inject
 

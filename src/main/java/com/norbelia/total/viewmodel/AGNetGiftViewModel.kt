@@ -6,7 +6,7 @@ import b2.f4_2
 import com.norbelia.total.repository.AGIntegralRepository
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 
-import toast.ToastUtils
+import toast.ToastHelper as ToastUtils
 
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import com.norbelia.total.viewmodel.base.BaseNetViewModel
 
 import res.R
 
-import toast.ToastUtils
+import toast.ToastHelper as ToastUtils
 
 import javax.inject.Inject
 

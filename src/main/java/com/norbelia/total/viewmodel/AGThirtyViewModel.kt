@@ -15,7 +15,7 @@ import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import resources.R
-import toast.ToastUtils
+import toast.ToastHelper as ToastUtils
 
 class AGThirtyViewModel @Inject constructor(
     val mRepository: AGWechatRepository

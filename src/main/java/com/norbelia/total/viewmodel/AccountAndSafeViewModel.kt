@@ -7,7 +7,7 @@ import com.norbelia.total.utils.UserInfoStore
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import toast.ToastUtils
+import toast.ToastHelper as ToastUtils
 
 /** The account-and-safety actions that are not a screen of their own: deleting the account. */
 class AccountAndSafeViewModel @Inject constructor(

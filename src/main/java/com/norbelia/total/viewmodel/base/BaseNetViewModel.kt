@@ -9,7 +9,7 @@ import com.norbelia.total.bean.NetResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ToastHelper
+import toast.ToastHelper
 
 open class BaseNetViewModel : ViewModel() {
     private val TAG = "BaseNetViewModel"
