@@ -14,14 +14,12 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import backend.AppServer
 import com.norbelia.calculator.R
 import com.norbelia.calculator.activity.date.SpecificDatesHolidaysActivity
 import com.norbelia.calculator.activity.date.WorkdayCalculationActivity
-import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
+import com.norbelia.total.vip.VipTestServer
 import java.time.LocalDate
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,19 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 /** The holiday and workday tools, opened from their MainScreen buttons, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class DateServerToolsTest : DateScreenTest() {
-    private lateinit var server: AppServer
-
-    @Before
-    fun startServer() {
-        server = AppServer.start()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(null)
-    }
+    @get:Rule
+    val serverRule = VipTestServer()
 
     /** Lets the requests finish until [text] shows. */
     private fun ComposeTestRule.waitForText(text: String) {

@@ -8,15 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.base.BaseApplication
-import backend.AppServer
 import com.norbelia.calculator.activity.date.WorkdayCalculationActivity
 import com.norbelia.calculator.viewmodel.WorkDayViewModel
-import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
-import com.tencent.mmkv.MMKV
+import com.norbelia.total.vip.VipTestServer
 import java.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,23 +28,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class HiltComponentTest {
-    private lateinit var server: AppServer
+    @get:Rule
+    val serverRule = VipTestServer()
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    @Before
-    fun start() {
-        MMKV.initialize(ApplicationProvider.getApplicationContext())
-        server = AppServer.start()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(null)
-    }
 
     @Test
     fun workdayActivityShowsTodayFromItsInjectedViewModel() {

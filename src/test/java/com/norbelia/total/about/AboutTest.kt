@@ -10,18 +10,16 @@ import backend.AppServer
 import com.norbelia.calculator.R
 import com.norbelia.total.activity.AGAboutActivity
 import com.norbelia.total.net.module.AGNetModule
-import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
 import com.norbelia.total.repository.AGRepository
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import android.os.Looper
 import com.norbelia.total.activity.AGFeedBackActivity
 import com.norbelia.total.activity.WebViewAcitivity
+import com.norbelia.total.vip.VipTestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,22 +32,9 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
-    private lateinit var server: AppServer
-
-    @Before
-    fun start() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        MMKV.initialize(app)
-        toast.ToastHelper.init(app)
-        server = AppServer.start()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(null)
-    }
+    @get:Rule
+    val serverRule = VipTestServer()
+    private val server get() = serverRule.server
 
     @Test
     fun aboutShowsTheServersParams() {
@@ -142,6 +127,6 @@ class AboutTest {
         assertEquals(View.GONE, about.findViewById<View>(R.id.tv_registration_number).visibility)
         about.tap(R.id.mSiCChangeLog)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        server = AppServer.start()
+        serverRule.server = AppServer.start()
     }
 }

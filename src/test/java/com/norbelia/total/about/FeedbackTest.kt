@@ -17,7 +17,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.base.BaseApplication
-import backend.AppServer
 import com.norbelia.calculator.R
 import com.norbelia.total.activity.AGFeedBackActivity
 import com.norbelia.total.activity.AGFeedbackListActivity
@@ -25,14 +24,12 @@ import com.norbelia.total.image.compat.extensions.callbacks.GalleryResultCallbac
 import com.norbelia.total.image.gallery.entity.ScanEntity
 import com.norbelia.total.interfacee.net.AGFeedBackApi
 import com.norbelia.total.net.module.AGNetModule
-import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
-import com.tencent.mmkv.MMKV
+import com.norbelia.total.vip.VipTestServer
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,23 +43,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class FeedbackTest {
-    private lateinit var server: AppServer
+    @get:Rule
+    val serverRule = VipTestServer()
     private val api: AGFeedBackApi get() = AGNetModule.provideDefaultApiService()
-
-    @Before
-    fun start() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        MMKV.initialize(app)
-        toast.ToastHelper.init(app)
-        server = AppServer.start()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(null)
-    }
 
     private fun await(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000

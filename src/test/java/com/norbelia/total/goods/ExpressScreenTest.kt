@@ -3,18 +3,15 @@ package com.norbelia.total.goods
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.base.BaseApplication
-import backend.AppServer
 import com.norbelia.total.activity.express.ExpressActivity
 import com.norbelia.total.interfacee.net.AGGoodsApi
 import com.norbelia.total.net.module.AGNetModule
-import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
 import com.norbelia.total.repository.AGGoodsRepository
-import com.tencent.mmkv.MMKV
+import com.norbelia.total.vip.VipTestServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,20 +22,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ExpressScreenTest {
-    private lateinit var server: AppServer
-
-    @Before
-    fun start() {
-        MMKV.initialize(ApplicationProvider.getApplicationContext())
-        server = AppServer.start()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(null)
-    }
+    @get:Rule
+    val serverRule = VipTestServer()
 
     @Test
     fun aShippedOrderShowsItsTrackingAndTimeline() {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.base.BaseApplication
 import app.helper.IntegralStorage
-import backend.AppServer
 import com.norbelia.calculator.R
 import com.norbelia.total.activity.express.ExpressActivity
 import com.norbelia.total.activity.goods.GiftExchangeActivity
@@ -22,15 +21,13 @@ import com.norbelia.total.fragment.OrderFragment
 import com.norbelia.total.interfacee.net.AGGoodsApi
 import com.norbelia.total.interfacee.net.AGIntegralApi
 import com.norbelia.total.net.module.AGNetModule
-import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
 import com.norbelia.total.repository.AGGoodsRepository
 import com.norbelia.total.repository.AGIntegralRepository
-import com.tencent.mmkv.MMKV
+import com.norbelia.total.vip.VipTestServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,23 +44,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class GoodsAndOrdersTest {
-    private lateinit var server: AppServer
+    @get:Rule
+    val serverRule = VipTestServer()
+    private val server get() = serverRule.server
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private val shop get() = AGGoodsRepository(AGNetModule.provideDefaultApiService<AGGoodsApi>())
     private val points get() = AGIntegralRepository(AGNetModule.provideDefaultApiService<AGIntegralApi>())
-
-    @Before
-    fun start() {
-        MMKV.initialize(context)
-        server = AppServer.start()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(null)
-    }
 
     /** Buys points (the test marks the order paid) and caches the balance, as the points screens do. */
     private fun earn(amount: Long) = runBlocking {

@@ -4,21 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.base.BaseApplication
-import backend.AppServer
 import com.norbelia.total.activity.receipt.AddConsigneeActivity
 import com.norbelia.total.activity.receipt.ReceiptListActivity
 import com.norbelia.total.bean.Receipt
 import com.norbelia.total.databinding.ItemReceiptBinding
-import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
-import com.tencent.mmkv.MMKV
 import com.norbelia.total.interfacee.net.AGReceiptApi
 import com.norbelia.total.net.module.AGNetModule
 import com.norbelia.total.repository.AGReceiptRepository
+import com.norbelia.total.vip.VipTestServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,20 +27,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ReceiptScreensTest {
-    private lateinit var server: AppServer
-
-    @Before
-    fun start() {
-        MMKV.initialize(ApplicationProvider.getApplicationContext())
-        server = AppServer.start()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(null)
-    }
+    @get:Rule
+    val serverRule = VipTestServer()
+    private val server get() = serverRule.server
 
     @Test
     fun addAnAddressThenUseItFromTheList() {

@@ -3,13 +3,11 @@ package com.norbelia.total.net
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import backend.AppServer
 import com.norbelia.total.bean.AGV2UserInfo
 import com.norbelia.total.bean.TokenManager
 import com.norbelia.total.interfacee.net.AGIntegralApi
 import com.norbelia.total.net.api.BaseApi
 import com.norbelia.total.net.module.AGNetModule
-import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
 import com.norbelia.total.repository.AGIntegralRepository
 import com.norbelia.total.interfacee.net.AGUserApi
 import com.norbelia.total.repository.AGUserRepository
@@ -17,14 +15,14 @@ import com.norbelia.total.utils.AdminParamsStore
 import com.norbelia.total.utils.PackageMappingStore
 import com.norbelia.total.utils.UserInfoStore
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
+import com.norbelia.total.vip.VipTestServer
 import com.tencent.mmkv.MMKV
 import hb.HeaderStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,21 +33,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetLayerTest {
-    private lateinit var server: AppServer
-
-    @Before
-    fun start() {
-        MMKV.initialize(ApplicationProvider.getApplicationContext())
-        toast.ToastHelper.init(ApplicationProvider.getApplicationContext())
-        server = AppServer.start()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(null)
-    }
+    @get:Rule
+    val serverRule = VipTestServer()
+    private val server get() = serverRule.server
 
     @Test
     fun checkInRoundTripThroughTheRepository() = runBlocking {
