@@ -9,9 +9,6 @@ import androidx.test.core.app.ActivityScenario
 import app.base.BaseApplication
 import com.norbelia.total.activity.goods.NewGiftSuggestActivity
 import com.norbelia.total.activity.integral.IntegralActivity
-import com.norbelia.total.interfacee.net.AGIntegralApi
-import com.norbelia.total.net.module.AGNetModule
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,25 +30,11 @@ class NewGiftSuggestActivityTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(server).around(compose)
 
-    private fun buyPoints(amount: Long) = runBlocking {
-        val order = AGNetModule.provideDefaultApiService<AGIntegralApi>()
-            .createOrder("com.norbelia.calculator", "", "", amount / 10, "1", "alipay-app", amount, "购买积分")
-        server.server.payOrder(order.data.out_trade_no)
-    }
-
-    private fun waitFor(text: String) {
-        repeat(40) {
-            settle(2)
-            compose.waitForIdle()
-            if (compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()) return
-        }
-    }
-
     @Test
     fun belowTheLimitItSendsTheUserToEarnPoints() {
-        buyPoints(300)
+        server.buyPoints(300)
         val scenario = ActivityScenario.launch(NewGiftSuggestActivity::class.java)
-        waitFor("当前积分 300")
+        compose.waitFor("当前积分 300")
         compose.onNodeWithText("当前积分 300，需要 1000 积分才能提交建议").assertExists()
         compose.onNodeWithText("去赚积分").performClick()
         scenario.onActivity {
@@ -62,9 +45,9 @@ class NewGiftSuggestActivityTest {
 
     @Test
     fun fromTheLimitOnItOpensTheSuggestionDialog() {
-        buyPoints(1000)
+        server.buyPoints(1000)
         val scenario = ActivityScenario.launch(NewGiftSuggestActivity::class.java)
-        waitFor("想要什么礼品")
+        compose.waitFor("想要什么礼品")
         for (i in 0 until 40) {
             settle(2)
             compose.waitForIdle()

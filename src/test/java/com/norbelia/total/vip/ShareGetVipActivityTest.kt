@@ -1,14 +1,10 @@
 package com.norbelia.total.vip
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.base.BaseApplication
 import com.norbelia.total.activity.AGShareGetVipActivity
-import com.norbelia.total.interfacee.net.AGIntegralApi
-import com.norbelia.total.net.module.AGNetModule
-import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -25,34 +21,22 @@ class ShareGetVipActivityTest {
 
     /** The user bought 1000 points (the pay service told the server). */
     private val points = object : ExternalResource() {
-        override fun before() = runBlocking {
-            val order = AGNetModule.provideDefaultApiService<AGIntegralApi>()
-                .createOrder("com.norbelia.calculator", "", "", 100, "1", "alipay-app", 1000, "购买积分")
-            server.server.payOrder(order.data.out_trade_no)
-        }
+        override fun before() = server.buyPoints(1000)
     }
     private val compose = createAndroidComposeRule<AGShareGetVipActivity>()
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(server).around(points).around(compose)
 
-    private fun waitFor(text: String) {
-        repeat(40) {
-            settle(2)
-            compose.waitForIdle()
-            if (compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()) return
-        }
-    }
-
     @Test
     fun exchangesPointsForADayOfVip() {
-        waitFor("我的积分：1000")
+        compose.waitFor("我的积分：1000")
         compose.onNodeWithText("分享得会员").assertExists()
         compose.onNodeWithText("VIP状态：未开通VIP").assertExists()
         compose.onNodeWithText("1天 200积分").performClick()
-        waitFor("我的积分：800")
+        compose.waitFor("我的积分：800")
         compose.onNodeWithText("我的积分：800").assertExists()
-        waitFor("VIP有效期至")
+        compose.waitFor("VIP有效期至")
         compose.onNodeWithText("VIP有效期至", substring = true, useUnmergedTree = true).assertExists()
     }
 }

@@ -4,11 +4,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import backend.AppServer
 import com.norbelia.total.bean.LoginParams
 import com.norbelia.total.bean.TokenManager
 import com.norbelia.total.interfacee.net.AGBottomApi
+import com.norbelia.total.interfacee.net.AGIntegralApi
 import com.norbelia.total.net.module.AGNetModule
 import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
 import app.helper.LoginCache
@@ -61,6 +64,15 @@ class VipTestServer : ExternalResource() {
         TokenManager.setToken(login.data.token)
         LoginCache.saveLoginParams(LoginParams(phone = phone, token = login.data.token))
     }
+
+    /** The user bought [amount] points (the pay service told the server). */
+    fun buyPoints(amount: Long) {
+        val order = runBlocking {
+            AGNetModule.provideDefaultApiService<AGIntegralApi>()
+                .createOrder("com.norbelia.calculator", "", "", amount / 10, "1", "alipay-app", amount, "购买积分")
+        }
+        server.payOrder(order.data.out_trade_no)
+    }
 }
 
 /** Lets the main looper and the network threads finish what they started. */
@@ -70,4 +82,13 @@ fun settle(rounds: Int = 20) {
         Thread.sleep(25)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Lets the screen load until [text] shows (or a while passes). */
+fun ComposeTestRule.waitFor(text: String) {
+    repeat(40) {
+        settle(2)
+        waitForIdle()
+        if (onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()) return
+    }
 }

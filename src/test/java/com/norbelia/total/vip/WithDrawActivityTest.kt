@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -38,17 +37,9 @@ class WithDrawActivityTest {
         else -> emptyList()
     }
 
-    private fun waitFor(text: String) {
-        repeat(40) {
-            settle(2)
-            compose.waitForIdle()
-            if (compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()) return
-        }
-    }
-
     @Test
     fun bindsPhoneThenAccountAndShowsIt() {
-        waitFor("点此绑定")
+        compose.waitFor("点此绑定")
         compose.onNodeWithText("点此绑定", substring = true).performClick()
         compose.waitForIdle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -58,15 +49,15 @@ class WithDrawActivityTest {
         settle()
         code.setText(server.codeFor("13900000009", "withdraw"))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("13900000009")
+        compose.waitFor("13900000009")
         assertEquals(false, dialog.isShowing)
 
-        waitFor("保存账号")
+        compose.waitFor("保存账号")
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("pay@example.com")
         fields[1].performTextInput("张三")
         compose.onNodeWithText("保存账号").performClick()
-        waitFor("(张三)")
+        compose.waitFor("(张三)")
         compose.onNodeWithText("pay@example.com\n(张三)").assertExists()
         compose.onNodeWithText("13900000009").assertExists()
     }
