@@ -94,13 +94,20 @@ class VideoPlayerTest {
         ActivityScenario.launch<AGVideoPlayerActivity>(intent).use { scenario ->
             compose.waitForIdle()
             lateinit var player: Player
-            scenario.onActivity { player = playerView(it.window.decorView)!!.player!! }
+            var played = false
+            scenario.onActivity {
+                player = playerView(it.window.decorView)!!.player!!
+                // The tone may play to its end between two looks, so a listener records that it played.
+                played = player.isPlaying || player.playbackState == Player.STATE_ENDED
+                player.addListener(object : Player.Listener {
+                    override fun onIsPlayingChanged(isPlaying: Boolean) { played = played || isPlaying }
+                })
+            }
 
             assertEquals(Uri.parse(uri), player.currentMediaItem!!.localConfiguration!!.uri)
-            runFor { player.isPlaying }
+            runFor { played }
             assertTrue(player.playWhenReady)
-            assertEquals(Player.STATE_READY, player.playbackState)
-            assertTrue(player.isPlaying)
+            assertTrue(played)
 
             scenario.moveToState(Lifecycle.State.STARTED)
             assertFalse(player.playWhenReady)
