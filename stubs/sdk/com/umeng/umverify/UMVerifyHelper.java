@@ -37,10 +37,6 @@ public class UMVerifyHelper {
         return new UMVerifyHelper(context, listener);
     }
 
-    public void setAuthListener(UMTokenResultListener listener) { this.listener = listener; }
-
-    public void setAuthSDKInfo(String secret) {}
-
     private static String json(String code, String msg, String token) {
         JSONObject o = new JSONObject();
         try {

@@ -56,8 +56,7 @@ class AGLoginActivity : BaseLoginActivity() {
     }
 
     /**
-     * Called from onCreate and again from every onStart, so each call adds another observer of
-     * userLiveData.
+     * Called from onCreate: the one observer of userLiveData. onStart asks for the user.
      */
     private fun loadUserInfo() {
         // 获取用户信息
@@ -69,7 +68,6 @@ class AGLoginActivity : BaseLoginActivity() {
                 agUserInfo
             )
         }
-        userViewModel.getUserInfo()
     }
 
 

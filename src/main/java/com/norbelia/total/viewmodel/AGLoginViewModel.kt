@@ -1,13 +1,10 @@
 package com.norbelia.total.viewmodel
 
+import account.LoginState
 import app.helper.LoginCache
-import com.norbelia.total.bean.SignOut
-import com.norbelia.total.bean.TokenManager
 import com.norbelia.total.repository.AGUserRepository
-import com.norbelia.total.utils.UserInfoStore
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import javax.inject.Inject
-import org.greenrobot.eventbus.EventBus
 
 /**
  * Signing out. The server ends the token's session; this device forgets the token, the user and
@@ -21,20 +18,12 @@ class AGLoginViewModel @Inject constructor(
     fun logout(phone: String, channel: String, packageName: String, areaCode: Int, onSuccess: () -> Unit) {
         launchNetRequest(
             request = { repository.logout(phone, channel, packageName, areaCode) },
-            onSuccess = { signedOut(onSuccess) },
-            onError = { _, _ -> signedOut(onSuccess) }
+            onSuccess = { LoginState.signOut(); onSuccess() },
+            onError = { _, _ -> LoginState.signOut(); onSuccess() }
         )
     }
 
     /** The shape of VipOpenActivity: the account's email (or phone) and the package. */
     fun logout(account: String, packageName: String, onDone: () -> Unit) =
         logout(account, "", packageName, LoginCache.getAreaCode(), onDone)
-
-    private fun signedOut(onDone: () -> Unit) {
-        TokenManager.setToken(null)
-        UserInfoStore.clear()
-        LoginCache.clearLoginParams()
-        EventBus.getDefault().post(SignOut())
-        onDone()
-    }
 }

@@ -21,14 +21,7 @@ class AGUserViewModel @Inject constructor(
     val userLiveData: LiveData<AGV2UserInfo?> = mutableUser
 
     /** Publishes the user; signed out (no token) publishes null without asking the server. */
-    fun getUserInfo() {
-        if (TokenManager.getToken().isEmpty()) {
-            UserInfoStore.clear()
-            mutableUser.value = null
-            return
-        }
-        refreshUserInfo()
-    }
+    fun getUserInfo() = if (TokenManager.getToken().isEmpty()) clearUser() else refreshUserInfo()
 
     /** Asks the server for the user of the saved token; a refused token publishes null. */
     fun refreshUserInfo() {
@@ -50,15 +43,6 @@ class AGUserViewModel @Inject constructor(
     fun changeAvatar(key: String) {
         launchNetRequest(
             request = { repository.updateUserInfo("", key) },
-            onSuccess = { publish(it.data) },
-            onError = { _, msg -> onNetRequestErr(0, msg) }
-        )
-    }
-
-    /** Sets a new nickname. */
-    fun changeNickname(nickname: String) {
-        launchNetRequest(
-            request = { repository.updateUserInfo(nickname, "") },
             onSuccess = { publish(it.data) },
             onError = { _, msg -> onNetRequestErr(0, msg) }
         )

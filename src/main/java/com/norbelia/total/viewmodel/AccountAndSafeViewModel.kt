@@ -1,12 +1,10 @@
 package com.norbelia.total.viewmodel
 
+import account.LoginState
 import com.norbelia.total.bean.SignOut
-import com.norbelia.total.bean.TokenManager
 import com.norbelia.total.repository.AccountAndSafeRepository
-import com.norbelia.total.utils.UserInfoStore
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import javax.inject.Inject
-import org.greenrobot.eventbus.EventBus
 import toast.ToastHelper as ToastUtils
 
 /** The account-and-safety actions that are not a screen of their own: deleting the account. */
@@ -19,10 +17,7 @@ class AccountAndSafeViewModel @Inject constructor(
         launchNetRequest(
             request = { repository.deleteAccount() },
             onSuccess = {
-                TokenManager.setToken(null)
-                UserInfoStore.clear()
-                app.helper.LoginCache.clearLoginParams()
-                EventBus.getDefault().post(SignOut("delete_account"))
+                LoginState.signOut(SignOut("delete_account"))
                 onSuccess()
             },
             onError = { _, msg -> ToastUtils.show(msg) }
