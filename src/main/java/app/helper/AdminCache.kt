@@ -13,6 +13,9 @@ object AdminCache {
         KvStore.putObject("ag_net_params", adminParams)
     }
 
+    /** [saveAdminParams] under the name the VIP and points screens call. */
+    fun save(params: AdminParams) = saveAdminParams(params)
+
     fun getAdminParams(): AdminParams? {
         // Written through KvStore.putObject but read directly here, so both sides must agree on
         // the same JSON format.

@@ -21,7 +21,7 @@ object RewardGate {
 
     fun isAdOff(): Boolean = AdPolicy.isShielded || AdFreeState.isAdFree()
 
-    fun isAdReady(): Boolean = isRewardEnabled() && PangolinAdManager.isInitialized
+    fun isAdReady(): Boolean = AdManager.isRewardAdEnabled()
 
     fun isSdkStarted(): Boolean = PangolinAdManager.isInitialized
 

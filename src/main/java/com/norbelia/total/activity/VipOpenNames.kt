@@ -23,8 +23,6 @@ internal val VipCache.instance: VipCache get() = this
 internal val AdminCache.instance: AdminCache get() = this
 internal val LoginCache.instance: LoginCache get() = this
 
-internal fun AdminCache.save(params: AdminParams) = saveAdminParams(params)
-
 /** VIP was ever opened on this account: it is on now, or it has an expiry. */
 internal fun VipCache.hasOpenedVip(): Boolean =
     getVipInfo()?.let { it.vip_status || it.permanent_vip || it.expire_time > 0 } ?: false

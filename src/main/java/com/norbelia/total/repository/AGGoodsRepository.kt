@@ -26,8 +26,6 @@ class AGGoodsRepository @Inject constructor(val api: AGGoodsApi) {
 
     /** Confirm receipt: status 3. */
     suspend fun confirmReceipt(orderId: Long, deviceUniqueId: String) = api.updateOrderStatus(orderId, 3, deviceUniqueId)
-    suspend fun updateOrderStatus(orderId: Long, status: Int, deviceUniqueId: String) =
-        api.updateOrderStatus(orderId, status, deviceUniqueId)
     suspend fun shipOrder(orderId: Long, courier: String, courierCode: String, trackingNumber: String) =
         api.shipOrder(orderId, courier, courierCode, trackingNumber)
 }

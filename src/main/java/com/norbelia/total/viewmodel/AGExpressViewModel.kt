@@ -16,8 +16,8 @@ class AGExpressViewModel(
     fun queryLogistics(
         shipperCode: String,
         logisticCode: String,
-        onSuccess: (data: Any?) -> Unit,
-        onError: (msg: String) -> Unit
+        callback: (NetDataListResponse<LogisticsTrace>) -> Unit,
+        error: (msg: String) -> Unit
     ) {
 
         launchNetRequest(
@@ -28,29 +28,11 @@ class AGExpressViewModel(
                 )
             },
             onSuccess = {
-                onSuccess(it.data)
+                callback(it)
             },
             onError = { code, msg ->
-                onError(msg)
+                error(msg)
             }
-        )
-    }
-
-    /**
-     * The same query under the names ExpressActivity calls: the whole answer, whose data is the
-     * typed list of steps, and the error message.
-     */
-    @JvmName("queryLogisticsTyped")
-    fun queryLogistics(
-        shipperCode: String,
-        logisticCode: String,
-        callback: (NetDataListResponse<LogisticsTrace>) -> Unit,
-        error: (msg: String) -> Unit
-    ) {
-        launchNetRequest(
-            request = { mRepository.fetchLogistics(com = shipperCode, num = logisticCode) },
-            onSuccess = { callback(it) },
-            onError = { _, msg -> error(msg) }
         )
     }
 }

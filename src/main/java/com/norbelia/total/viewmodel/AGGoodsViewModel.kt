@@ -59,7 +59,7 @@ class AGGoodsViewModel(
 
     fun updateOrderStatus(orderId: Long, deviceUniqueId: String, success: (GoodsOrder) -> Unit, fail: (String) -> Unit) {
         launchNetRequest(
-            request = { mRepository.updateOrderStatus(orderId, 3, deviceUniqueId) },
+            request = { mRepository.confirmReceipt(orderId, deviceUniqueId) },
             onSuccess = { success(it.data) },
             onError = { _, msg -> fail(msg) }
         )

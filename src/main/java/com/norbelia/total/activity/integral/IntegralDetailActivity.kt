@@ -53,15 +53,15 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
         // This callback passes false for both flags, so page and dataList are kept and the next
         // page is requested.
         binding.refreshLayout.F { refreshLayout ->
-            loadData(false, true)
+            loadData(false, false)
 
         }
         binding.refreshLayout.G { refreshLayout ->
-            loadData(true, false)
+            loadData(true, true)
 
         }
         // The first load runs as a refresh so page starts at 1.
-        loadData(true, false)
+        loadData(true, true)
 
     }
 
@@ -86,7 +86,7 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
             successCallback = { data ->
                 dismissLoading()
                 if (data.isEmpty()) {
-                    if (!isLoadMore) {
+                    if (isLoadMore) {
                         binding.refreshLayout.v(false)
                     } else {
                         binding.refreshLayout.r()
@@ -107,7 +107,7 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
                 page++
                 adapter.setData(dataList)
                 binding.emptyState.visibility = View.GONE
-                if (!isLoadMore) {
+                if (isLoadMore) {
                     binding.refreshLayout.s()
                 } else {
                     binding.refreshLayout.n()
@@ -115,7 +115,7 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
             },
             errorCallback = { error ->
                 dismissLoading()
-                if (!isLoadMore) {
+                if (isLoadMore) {
                     binding.refreshLayout.v(false)
                 } else {
                     binding.refreshLayout.r()
