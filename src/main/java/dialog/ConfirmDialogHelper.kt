@@ -2,6 +2,7 @@ package dialog
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
+import confirm.ConfirmUtils
 
 /** The feedback form's confirmations: leaving it, and deleting one attachment. */
 object ConfirmDialogHelper {
@@ -14,12 +15,7 @@ object ConfirmDialogHelper {
     fun showExitConfirm(activity: Activity, isDefaultTitle: Boolean, onlyFiles: Boolean, onConfirm: () -> Unit): AlertDialog {
         val what = if (isDefaultTitle) "反馈" else "内容"
         val message = if (onlyFiles) "已上传的附件将被删除，确定放弃本次$what？" else "填写的${what}尚未提交，确定退出？"
-        return AlertDialog.Builder(activity)
-            .setTitle("提示")
-            .setMessage(message)
-            .setNegativeButton("取消", null)
-            .setPositiveButton("确定") { _, _ -> onConfirm() }
-            .show()
+        return ConfirmUtils.showConfirm(activity, message, onConfirm)
     }
 
     fun showDeleteConfirm(activity: Activity, onConfirm: () -> Unit): AlertDialog =

@@ -9,8 +9,6 @@ class DialogState {
     var item by mutableStateOf<Any?>(null)
         private set
 
-    val isOpen: Boolean get() = item != null
-
     fun open(item: Any) {
         this.item = item
     }

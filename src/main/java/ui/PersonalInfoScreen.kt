@@ -2,7 +2,6 @@ package ui
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.clickable
@@ -23,17 +22,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.bumptech.glide.Glide
 import com.norbelia.total.activity.AGAccountAndSafeActivity
-import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
+import com.norbelia.total.utils.MediaUtils
 import com.norbelia.total.viewmodel.AGUserViewModel
 import ui.account.AccountPage
 import ui.account.observeAsStateCompat
 
 /** Where an avatar is shown from: a full url as it is, a key of the server's files by its path. */
-fun avatarUrl(avatar: String): String = when {
-    avatar.isEmpty() -> ""
-    avatar.startsWith("http") -> avatar
-    else -> ServerUrlConfig.INSTANCE.getANGUO_BASE_URL() + "/api/files/get?path=" + Uri.encode(avatar)
-}
+fun avatarUrl(avatar: String): String = if (avatar.isEmpty()) "" else MediaUtils.fileUrl(avatar)
 
 /**
  * The profile: avatar (tap to pick a new one from the gallery through [galleryLauncher]), nickname,

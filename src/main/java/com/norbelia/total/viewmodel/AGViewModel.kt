@@ -24,15 +24,6 @@ class AGViewModel @Inject constructor(val mRepository: AGRepository) : BaseNetVi
     fun fetchAdminParams(packageName: String, onSuccess: (AdminParams) -> Unit, onFailure: (String) -> Unit) =
         getAdminParams(packageName, onSuccess, onFailure)
 
-    /** The params of another app (packageName), for its install/update offer. */
-    fun fetchAppInfo(packageName: String, onSuccess: (AdminParams) -> Unit, onError: (String) -> Unit) {
-        launchNetRequest(
-            request = { mRepository.fetchAppInfo(packageName) },
-            onSuccess = { onSuccess(it.data) },
-            onError = { _, msg -> onError(msg) },
-        )
-    }
-
     fun loadData() {
         // The server answers for the app that sends the request when no package is named.
         val pkg = runCatching { app.bootstrap.AppBootstrap.getContext().packageName }.getOrDefault("")

@@ -11,7 +11,8 @@ object GalleryUtils {
 
     /**
      * The entity as a file: a file uri is the file itself; a content uri is copied into the cache
-     * (the extension from its mime type). Null when it can't be read.
+     * once (named after the uri, the extension from its mime type) and the copy is reused. Null
+     * when it can't be read.
      */
     fun getFileFromScanEntity(context: Context, entity: ScanEntity): File? {
         val uri = entity.uri
@@ -22,7 +23,8 @@ object GalleryUtils {
             val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime)
                 ?: if (entity.isVideo) "mp4" else "jpg"
             val dir = File(context.cacheDir, "gallery").apply { mkdirs() }
-            val out = File(dir, "pick_${System.currentTimeMillis()}.$ext")
+            val out = File(dir, "pick_${uri.toString().hashCode()}.$ext")
+            if (out.length() > 0) return out
             val input = resolver.openInputStream(uri) ?: return null
             input.use { src -> out.outputStream().use { src.copyTo(it) } }
             out.takeIf { it.length() > 0 }
