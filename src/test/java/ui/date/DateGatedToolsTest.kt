@@ -2,8 +2,6 @@ package ui.date
 
 import android.app.Application
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -15,15 +13,14 @@ import com.norbelia.calculator.activity.date.AgeDayDecompositionActivity
 import com.norbelia.calculator.activity.date.DateValidationActivity
 import com.norbelia.calculator.activity.date.DayOfWeekCalculationActivity
 import com.norbelia.calculator.activity.date.LeapYearDeterminationActivity
+import com.norbelia.total.vip.deviceOnline
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The date tools behind the reward gate, opened from their MainScreen buttons by a non-VIP user. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,11 +70,7 @@ class DateGatedToolsTest : DateScreenTest() {
     @Test
     fun leapYearAfterTheRewardVideoThenRemembered() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The device is online.
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        deviceOnline()
         // The ad SDK start the application runs; the stand-in reports success.
         PangolinAdManager.initSdk(app, false)
         idle()

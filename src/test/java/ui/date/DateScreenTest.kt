@@ -60,12 +60,7 @@ abstract class DateScreenTest {
 
     protected fun ComposeTestRule.pickDateTime(y: Int, m: Int, d: Int, h: Int, min: Int) {
         val pick = ApplicationProvider.getApplicationContext<Application>().getString(R.string.I0)
-        onAllNodesWithText(pick, substring = true)[0].performClick()
-        waitForIdle()
-        val dateDialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dateDialog.updateDate(y, m - 1, d)
-        dateDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        pickDate(pick, 0, y, m, d)
         val timeDialog = ShadowDialog.getLatestDialog() as TimePickerDialog
         timeDialog.updateTime(h, min)
         timeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

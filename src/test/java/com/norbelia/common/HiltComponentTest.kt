@@ -1,7 +1,6 @@
 package com.norbelia.common
 
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.lifecycle.ViewModelProvider
@@ -11,13 +10,13 @@ import app.base.BaseApplication
 import com.norbelia.calculator.activity.date.WorkdayCalculationActivity
 import com.norbelia.calculator.viewmodel.WorkDayViewModel
 import com.norbelia.total.vip.VipTestServer
+import com.norbelia.total.vip.waitFor
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -39,11 +38,7 @@ class HiltComponentTest {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         val scenario = ActivityScenario.launch<WorkdayCalculationActivity>(Intent(app, WorkdayCalculationActivity::class.java))
         val today = "今天：${LocalDate.now()}"
-        for (i in 0 until 100) {
-            if (compose.onAllNodesWithText(today).fetchSemanticsNodes().isNotEmpty()) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(30)
-        }
+        waitFor("today") { compose.onAllNodesWithText(today).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1, compose.onAllNodesWithText(today).fetchSemanticsNodes().size)
 
         scenario.onActivity {

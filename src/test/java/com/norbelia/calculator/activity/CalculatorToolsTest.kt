@@ -114,6 +114,7 @@ class CalculatorToolsTest {
                 return result.text.toString()
             }
             assertEquals("壹拾贰元伍角", type("12.5"))
+            assertEquals("壹佰零拾壹元整", type("101"))
             assertEquals("零元伍角陆分", type("0.56"))
             result.performClick()
             assertEquals("零元伍角陆分", clipboardText())
@@ -121,7 +122,7 @@ class CalculatorToolsTest {
             assertEquals("···", type(""))
             assertEquals("小数位不能超过六位", type("1.1234567"))
             assertEquals("金额太大，无法转换", type("1" + "0".repeat(52)))
-            assertTrue(type("9" + "0".repeat(51)).startsWith("玖仟"))
+            assertTrue(type("9" + "0".repeat(51)).startsWith("玖仟零佰"))
         }
     }
 

@@ -16,6 +16,7 @@ import android.os.Looper
 import com.norbelia.total.activity.AGFeedBackActivity
 import com.norbelia.total.activity.WebViewAcitivity
 import com.norbelia.total.vip.VipTestServer
+import com.norbelia.total.vip.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -99,10 +100,8 @@ class AboutTest {
         about.tap(R.id.mSiCContact)
         assertEquals(about.getString(R.string.base_contact_message), dialogText())
         about.tap(R.id.mSiCCheckUpdate)
-        val end = System.currentTimeMillis() + 10_000
-        while (!(ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.contains("9.9.9")) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no update dialog")
-            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the update dialog") {
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.contains("9.9.9")
         }
         assertEquals("新增功能", dialogText())
     }
@@ -119,11 +118,7 @@ class AboutTest {
     fun aFailedFetchStillSetsThePageUp() {
         server.stop()
         val about = Robolectric.buildActivity(AGAboutActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while (about.findViewById<TextView>(R.id.tv_version).text.isEmpty()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("the page was not set up")
-            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor("the page set up") { about.findViewById<TextView>(R.id.tv_version).text.isNotEmpty() }
         assertEquals(View.GONE, about.findViewById<View>(R.id.tv_registration_number).visibility)
         about.tap(R.id.mSiCChangeLog)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

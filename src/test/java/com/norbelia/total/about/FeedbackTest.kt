@@ -25,6 +25,7 @@ import com.norbelia.total.image.gallery.entity.ScanEntity
 import com.norbelia.total.interfacee.net.AGFeedBackApi
 import com.norbelia.total.net.module.AGNetModule
 import com.norbelia.total.vip.VipTestServer
+import com.norbelia.total.vip.waitFor
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,15 +47,6 @@ class FeedbackTest {
     @get:Rule
     val serverRule = VipTestServer()
     private val api: AGFeedBackApi get() = AGNetModule.provideDefaultApiService()
-
-    private fun await(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
 
     private fun serverList() = runBlocking { api.getFeedbackList(1).data }
 
@@ -82,10 +74,10 @@ class FeedbackTest {
                 }
                 shadowOf(form).receiveResult(pick, Activity.RESULT_OK,
                     Intent().putParcelableArrayListExtra(GalleryResultCallback.RESULT_KEY, ArrayList(images)))
-                await("two uploads") { form.findViewById<View>(R.id.iv_delete_2).visibility == View.VISIBLE }
+                waitFor("two uploads", 15_000) { form.findViewById<View>(R.id.iv_delete_2).visibility == View.VISIBLE }
 
                 form.findViewById<View>(R.id.btn_submit).performClick()
-                await("the success popup") { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
+                waitFor("the success popup", 15_000) { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
                 (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
                 shadowOf(Looper.getMainLooper()).idle()
                 assertTrue(form.isFinishing)
@@ -124,7 +116,7 @@ class FeedbackTest {
         form.findViewById<EditText>(R.id.et_contact).setText("")
         assertTrue(submit.isEnabled)
         submit.performClick()
-        await("the success popup") { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
+        waitFor("the success popup", 15_000) { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
         assertEquals(1000, serverList().single().content.length)
     }
 }

@@ -8,39 +8,29 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextClearance
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
-import backend.AppServer
 import com.norbelia.total.bean.TokenManager
 import com.norbelia.total.interfacee.net.AGUserApi
 import com.norbelia.total.net.module.AGNetModule
-import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
 import com.norbelia.total.utils.UserInfoStore
-import com.tencent.mmkv.MMKV
+import com.norbelia.total.vip.VipTestServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The server replacement, a user signed up on it, and the account screens driven like a user. */
 abstract class AccountScreenTest {
-    lateinit var server: AppServer
+    @get:Rule
+    val serverRule = VipTestServer()
+    val server get() = serverRule.server
     val userApi: AGUserApi get() = AGNetModule.provideDefaultApiService()
 
     @Before
-    fun startServer() {
-        MMKV.initialize(ApplicationProvider.getApplicationContext())
-        server = AppServer.start()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
+    fun signedOut() {
         TokenManager.setToken(null)
         UserInfoStore.clear()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(null)
     }
 
     /** The newest code the server sent to [target]. */

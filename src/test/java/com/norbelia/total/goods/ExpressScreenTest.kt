@@ -4,11 +4,8 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.base.BaseApplication
 import com.norbelia.total.activity.express.ExpressActivity
-import com.norbelia.total.interfacee.net.AGGoodsApi
-import com.norbelia.total.net.module.AGNetModule
-import com.norbelia.total.repository.AGGoodsRepository
 import com.norbelia.total.vip.VipTestServer
-import kotlinx.coroutines.runBlocking
+import com.norbelia.total.vip.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,14 +24,7 @@ class ExpressScreenTest {
 
     @Test
     fun aShippedOrderShowsItsTrackingAndTimeline() {
-        val shop = AGGoodsRepository(AGNetModule.provideDefaultApiService<AGGoodsApi>())
-        val shipped = runBlocking {
-            val detail = shop.getGoodsDetail(shop.getGoodsList(1, 10).data[0].id).data
-            val sub = detail.sub[0]
-            val order = shop.createOrder(detail.main.name, sub.name, 1, 3000, 3000, 1, "T1", "2026-12-13 06:00:00",
-                "goods/1_0.png", detail.main.id, "张三", "13800000000", "浙江省杭州市西湖区", "文三路 1 号", "k", sub.id).data
-            shop.shipOrder(order.id, "顺丰速运", "SF", "SF1001").data
-        }
+        val shipped = shippedOrder("T1", "张三", "13800000000", "浙江省杭州市西湖区", "文三路 1 号", "SF1001")
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), ExpressActivity::class.java).putExtra("data", shipped)
         val screen = Robolectric.buildActivity(ExpressActivity::class.java, intent).setup().get()

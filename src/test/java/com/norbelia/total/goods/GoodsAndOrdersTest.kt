@@ -24,6 +24,7 @@ import com.norbelia.total.net.module.AGNetModule
 import com.norbelia.total.repository.AGGoodsRepository
 import com.norbelia.total.repository.AGIntegralRepository
 import com.norbelia.total.vip.VipTestServer
+import com.norbelia.total.vip.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,16 +47,14 @@ import org.robolectric.shadows.ShadowDialog
 class GoodsAndOrdersTest {
     @get:Rule
     val serverRule = VipTestServer()
-    private val server get() = serverRule.server
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private val shop get() = AGGoodsRepository(AGNetModule.provideDefaultApiService<AGGoodsApi>())
     private val points get() = AGIntegralRepository(AGNetModule.provideDefaultApiService<AGIntegralApi>())
 
     /** Buys points (the test marks the order paid) and caches the balance, as the points screens do. */
-    private fun earn(amount: Long) = runBlocking {
-        val order = points.createOrder(context.packageName, "d", "u", 100, "1", "points", amount, "积分").data
-        server.payOrder(order.out_trade_no)
-        IntegralStorage.saveIntegral(points.integralRank().data.total_fraction)
+    private fun earn(amount: Long) {
+        serverRule.buyPoints(amount)
+        IntegralStorage.saveIntegral(balance())
     }
 
     private fun balance() = runBlocking { points.integralRank().data.total_fraction }
@@ -120,13 +119,7 @@ class GoodsAndOrdersTest {
 
     @Test
     fun aShippedOrderShowsItsLogisticsAndMovesToReceivedOnConfirm() {
-        val shipped = runBlocking {
-            val detail = shop.getGoodsDetail(shop.getGoodsList(1, 10).data[0].id).data
-            val sub = detail.sub[0]
-            val order = shop.createOrder(detail.main.name, sub.name, 1, 3000, 3000, 1, "T2", "2026-12-13 06:00:00",
-                "goods/1_0.png", detail.main.id, "李四", "13900000000", "上海市浦东新区", "世纪大道 2 号", "k", sub.id).data
-            shop.shipOrder(order.id, "顺丰速运", "SF", "SF2002").data
-        }
+        val shipped = shippedOrder("T2", "李四", "13900000000", "上海市浦东新区", "世纪大道 2 号", "SF2002")
         val screen = Robolectric.buildActivity(
             OrderDetailActivity::class.java, Intent(context, OrderDetailActivity::class.java).putExtra("data", shipped)
         ).setup().get()

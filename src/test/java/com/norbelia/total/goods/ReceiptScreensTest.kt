@@ -12,6 +12,7 @@ import com.norbelia.total.interfacee.net.AGReceiptApi
 import com.norbelia.total.net.module.AGNetModule
 import com.norbelia.total.repository.AGReceiptRepository
 import com.norbelia.total.vip.VipTestServer
+import com.norbelia.total.vip.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -16,6 +16,7 @@ import com.norbelia.total.utils.PackageMappingStore
 import com.norbelia.total.utils.UserInfoStore
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import com.norbelia.total.vip.VipTestServer
+import com.norbelia.total.vip.waitFor
 import com.tencent.mmkv.MMKV
 import hb.HeaderStore
 import kotlinx.coroutines.runBlocking
@@ -73,18 +74,18 @@ class NetLayerTest {
         var total = -1L
         var failure: Pair<Int, String>? = null
         vm.launchNetRequest({ repository.addIntegral(20, "", "签到", "", "") }, { total = it.data.total_fraction })
-        waitFor { total >= 0 }
+        waitFor("the rank") { total >= 0 }
         assertEquals(20L, total)
 
         vm.launchNetRequest(request = { repository.addIntegral(20, "", "签到", "", "") }, onError = { code, msg -> failure = code to msg })
-        waitFor { failure != null }
+        waitFor("the failure") { failure != null }
         assertEquals(40000 to "今日已签到", failure)
         assertEquals("今日已签到", ShadowToast.getTextOfLatestToast())
 
         server.stop()
         failure = null
         vm.launchNetRequest(block = { repository.integralRank() }, success = { total = 0 }, failure = { code, msg -> failure = code to msg })
-        waitFor { failure != null }
+        waitFor("the failure") { failure != null }
         assertEquals(-9, failure!!.first)
         assertEquals(20L, total)
     }
@@ -101,20 +102,11 @@ class NetLayerTest {
         UserInfoStore.save(AGV2UserInfo(id = 0, nickname = "cached"))
 
         JustOneNet.initAll()
-        waitFor { AdminParamsStore.get() != null && PackageMappingStore.getMapping().isNotEmpty() && UserInfoStore.getUserInfo()?.email != null }
-        waitFor { MMKV.defaultMMKV().decodeBool("v2MergeIntegral2", false) }
+        waitFor("the start-up sync") { AdminParamsStore.get() != null && PackageMappingStore.getMapping().isNotEmpty() && UserInfoStore.getUserInfo()?.email != null }
+        waitFor("the points merge") { MMKV.defaultMMKV().decodeBool("v2MergeIntegral2", false) }
         assertEquals(20L, points.integralRank().data.total_fraction)
         assertEquals("计算器", AdminParamsStore.get()!!.name)
         assertEquals("计算器", PackageMappingStore.getMapping()["com.norbelia.calculator"])
         assertEquals("a@b.example", UserInfoStore.getUserInfo()!!.email)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 }

@@ -12,9 +12,8 @@ import app.base.BaseApplication
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.norbelia.total.activity.ui.activity.AGVideoPlayerActivity
-import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
 import com.norbelia.total.utils.MediaUtils
-import backend.AppServer
+import com.norbelia.total.vip.VipTestServer
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -40,6 +39,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class VideoPlayerTest {
+    @get:Rule
+    val serverRule = VipTestServer()
+
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -81,8 +83,7 @@ class VideoPlayerTest {
 
     @Test
     fun playsTheHandedUriAndPausesWithTheScreen() {
-        val server = AppServer.start()
-        ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
+        val server = serverRule.server
         val upload = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("path", "feedback/tone.wav")
             .addFormDataPart("file", "tone.wav", toneFile().asRequestBody()).build()
         OkHttpClient().newCall(Request.Builder().url(server.url() + "/api/files/upload").post(upload).build()).execute().close()
@@ -114,6 +115,5 @@ class VideoPlayerTest {
             scenario.moveToState(Lifecycle.State.RESUMED)
             assertTrue(player.playWhenReady)
         }
-        server.stop()
     }
 }

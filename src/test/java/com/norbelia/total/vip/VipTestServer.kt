@@ -31,7 +31,7 @@ class VipTestServer : ExternalResource() {
     override fun before() {
         MMKV.initialize(ApplicationProvider.getApplicationContext())
         toast.ToastHelper.init(ApplicationProvider.getApplicationContext())
-        online()
+        deviceOnline()
         server = AppServer.start()
         ServerUrlConfig.INSTANCE.setOverrideBaseUrl(server.url())
         if (signInOnStart) signIn()
@@ -41,15 +41,6 @@ class VipTestServer : ExternalResource() {
         server.stop()
         ServerUrlConfig.INSTANCE.setOverrideBaseUrl(null)
         TokenManager.setToken(null)
-    }
-
-    /** The device is online (the screens check before they ask the server or load an ad). */
-    private fun online() {
-        val cm = ApplicationProvider.getApplicationContext<android.app.Application>()
-            .getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     /** The code the server "sent" to target for purpose. */
@@ -73,6 +64,26 @@ class VipTestServer : ExternalResource() {
         }
         server.payOrder(order.data.out_trade_no)
     }
+}
+
+/** The device is online (the screens check before they ask the server or load an ad). */
+fun deviceOnline() {
+    val cm = ApplicationProvider.getApplicationContext<android.app.Application>()
+        .getSystemService(ConnectivityManager::class.java)
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
+
+/** Runs the main looper until [done] holds (the app's requests answer on the main thread). */
+fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out waiting for $what")
 }
 
 /** Lets the main looper and the network threads finish what they started. */
