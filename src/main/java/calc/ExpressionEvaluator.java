@@ -100,14 +100,10 @@ public class ExpressionEvaluator {
             // An error result ends the search right away. A result that is real and not NaN is
             // accepted as the zero.
             if (r.isError()) return r;
-            if (r.value.isReal() && !r.value.isNaN()) return r;
+            if (r.value.isReal() && !r.value.isNaN()) return k_max == 1 ? r : r.addWarning("尝试 Under-Relaxation 方法");
             // Code -1 stops further damped attempts and falls through to the failure message.
             if (r.code() == -1) break;
-            // The warning goes on the result of the first, undamped attempt. That result is then
-            // dropped, so the warning never reaches the caller.
-            if (k_max == 1) {
-                r.addWarning("尝试 Under-Relaxation 方法");
-            }
+            // A zero found by a damped attempt carries a warning that under-relaxation was tried.
             k_max *= 0.7;
         }
         return new EvalResult(1).withMessage("寻找函数零点 " + expression.substring(start, end + 1) + " 失败");
@@ -269,10 +265,9 @@ public class ExpressionEvaluator {
             }
         }
         String str = expression.substring(start, end + 1);
-        // The x is returned only when the argument is real or NaN. A NaN argument stands for a
-        // plain evaluation with no variable bound, as used by evaluate(). A complex x falls
-        // through and no match is possible.
-        if (str.equals("x") && (x.isReal() || x.isNaN())) {
+        // The x is returned for any argument, complex points included. A NaN argument stands for
+        // a plain evaluation with no variable bound, as used by evaluate().
+        if (str.equals("x")) {
             return new EvalResult(x);
         } else if (str.equals("reg")) {
             return new EvalResult(register);

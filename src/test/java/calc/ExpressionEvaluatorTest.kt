@@ -117,5 +117,7 @@ class ExpressionEvaluatorTest {
         assertEquals("5050", shown("sum(x,1,100)"))
         assertEquals("2", shown("fzero(x^2-4,3)"))
         assertEquals("1", shown("limit(sin(x)/x,0)"))
+        // the limit steps in from complex directions, where x must still be bound
+        assertEquals("1", shown("limit(cos(x),0)"))
     }
 }

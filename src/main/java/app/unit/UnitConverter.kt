@@ -239,7 +239,7 @@ object UnitConverter {
             UnitName(8, c.getString(R.string.j1), "Btu", 1055.06),
             UnitName(9, c.getString(R.string.a3), "th", 4.184),
             UnitName(10, c.getString(R.string.Q1), "IT", 4.1868),
-            UnitName(11, c.getString(R.string.G2), "quad", 1.05506e+15),
+            UnitName(11, c.getString(R.string.G2), "quad", 1.05506e+18),
             UnitName(12, c.getString(R.string.e2), "mean", 4.19002),
             UnitName(13, c.getString(R.string.U1), "keV", 1.60218e-16),
             UnitName(14, c.getString(R.string.f2), "MeV", 1.60218e-13),

@@ -1,6 +1,5 @@
 package ui.date
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.norbelia.calculator.bean.HolidayData
@@ -38,10 +37,6 @@ fun DatePickerYear(initialYear: Int, onYearSelected: (Int) -> Unit) =
 /** `YearDateItem(date = ...)` draws the card of [YearDateItem.Content]. */
 @Composable
 operator fun YearDateItem.invoke(date: HolidayData) = Content(date)
-
-/** The share button's content, read under its short name. */
-val DateDifferenceScreenSingletons.lambda1: @Composable RowScope.() -> Unit
-    get() = textButtonContent
 
 /** The date difference screen under the name its singleton calls. */
 @Composable

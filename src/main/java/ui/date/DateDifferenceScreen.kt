@@ -65,10 +65,9 @@ fun DateDifferenceScreen() {
             val differenceMs =
                 toCalendar(DateDifferenceContent.getEndDate(endDate)).timeInMillis -
                         toCalendar(DateDifferenceContent.getStartDate(startDate)).timeInMillis
-            // Integer division truncates toward zero, so partial days are dropped: 36 hours gives
-            // 1, and minus 36 hours gives minus 1. An end date before the start date gives a
-            // negative count.
-            val days = differenceMs / (24 * 60 * 60 * 1000)
+            // Rounded to whole days, so a day that a daylight-saving change makes 23 or 25 hours
+            // long still counts as one. An end date before the start date gives a negative count.
+            val days = Math.round(differenceMs / (24 * 60 * 60 * 1000.0))
             Text("${stringResource(R.string.days_difference)}: $days")
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -78,7 +77,7 @@ fun DateDifferenceScreen() {
                 onClick = {
                     ShareLauncher.share(context, days.toString())
                 },
-                content = DateDifferenceScreenSingletons.lambda1
+                content = DateDifferenceScreenSingletons.textButtonContent
             )
         }
     }

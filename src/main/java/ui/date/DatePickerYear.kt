@@ -32,22 +32,23 @@ fun DatePickerYear(
         val builder = AlertDialog.Builder(context)
         builder.setTitle(context.getString(R.string.K0))
 
-        // A new picker is built on every click, starting from the last confirmed or scrolled
-        // value; wrapping is off so it stops at minYear and maxYear.
+        // A new picker is built on every click, starting from the last confirmed value; wrapping
+        // is off so it stops at minYear and maxYear.
+        var scrolledYear = selectedYear
         val numberPicker = NumberPicker(context).apply {
             this.minValue = minYear
             this.maxValue = maxYear
             this.value = selectedYear
             this.wrapSelectorWheel = false
             this.setOnValueChangedListener { picker, oldVal, newVal ->
-                selectedYear = newVal
+                scrolledYear = newVal
             }
         }
 
         builder.setView(numberPicker)
-        // Only the positive button reports the year; cancelling still leaves selectedYear at the
-        // scrolled value, so the label shows it.
+        // Only the positive button takes and reports the scrolled year; cancelling keeps the label.
         builder.setPositiveButton(context.getString(R.string.w0)) { dialog, which ->
+            selectedYear = scrolledYear
             onYearChanged(selectedYear)
         }
         builder.setNegativeButton(context.getString(R.string.u), null)

@@ -23,6 +23,8 @@ class UnitConverterTest {
         val length = all[0].unitList
         assertEquals("米", length.first { it.code == "m" }.name)
         assertEquals(12.0, length.first { it.code == "ft" }.rate / length.first { it.code == "in" }.rate, 1e-9)
+        val energy = all[7].unitList
+        assertEquals(1e15, energy.first { it.code == "quad" }.rate / energy.first { it.code == "Btu" }.rate, 1e6)
     }
 
     @Test

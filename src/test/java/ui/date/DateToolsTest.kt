@@ -13,6 +13,7 @@ import com.norbelia.calculator.activity.date.DateAddSubActivity
 import com.norbelia.calculator.activity.date.DateDifferenceActivity
 import com.norbelia.calculator.activity.date.TimeZoneConversionActivity
 import com.norbelia.calculator.activity.date.TimestampDateConversionActivity
+import java.util.TimeZone
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +44,15 @@ class DateToolsTest : DateScreenTest() {
         pickDate(pick, 1, 2024, 3, 1)
         onNodeWithText(activity.getString(R.string.days_difference) + ": 60").assertExists()
         onNodeWithText(activity.getString(R.string.N0)).assertExists()
+        // Over a daylight-saving change one of the days is 23 hours long; it still counts.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            pickDate(pick, 0, 2024, 3, 9)
+            pickDate(pick, 1, 2024, 3, 11)
+            onNodeWithText(activity.getString(R.string.days_difference) + ": 2").assertExists()
+        } finally {
+            TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        }
     }
 
 

@@ -30,8 +30,8 @@ public class BigDecimalActivity extends BaseActivity implements View.OnClickList
         String f = (this.firstInput.getText().toString()).length() == 0 ? "0" : (this.firstInput.getText().toString());
         String s = (this.secondInput.getText().toString()).length() == 0 ? "0" : (this.secondInput.getText().toString());
 
-        // Only two adjacent points are caught; any other malformed text still reaches new
-        // BigDecimal, which throws NumberFormatException.
+        // Two adjacent points are caught here; any other malformed text is refused where new
+        // BigDecimal throws NumberFormatException below.
         if ((f.indexOf("..") != -1) || (s.indexOf("..") != -1)) {
 
             Snackbar.make(
@@ -41,8 +41,15 @@ public class BigDecimalActivity extends BaseActivity implements View.OnClickList
             return;
         }
 
-        final BigDecimal a = new BigDecimal(f);
-        final BigDecimal b = new BigDecimal(s);
+        final BigDecimal a;
+        final BigDecimal b;
+        try {
+            a = new BigDecimal(f);
+            b = new BigDecimal(s);
+        } catch (NumberFormatException e) {
+            Snackbar.make(v, R.string.invalid_number_format, Snackbar.LENGTH_SHORT).show();
+            return;
+        }
 
         BigDecimal result;
 

@@ -92,7 +92,7 @@ class BigDecimalActivity : AGBaseBindingActivity<ActivityBigDecimalBinding>(
             val bigDecimal2 = BigDecimal(
                 number2
             )
-            if (number1.indexOf("..") != -1 || number2.indexOf("..") != -1) {
+            if (bigDecimal1 == null || bigDecimal2 == null) {
                 ToastHelper.showToast(
                     self.getString(
                         R.string.invalid_number_format
@@ -132,7 +132,7 @@ class BigDecimalActivity : AGBaseBindingActivity<ActivityBigDecimalBinding>(
             val bigDecimal2 = BigDecimal(
                 number2
             )
-            if (number1.indexOf("..") != -1 || number2.indexOf("..") != -1) {
+            if (bigDecimal1 == null || bigDecimal2 == null) {
                 ToastHelper.showToast(
                     self.getString(
                         R.string.invalid_number_format
@@ -164,7 +164,7 @@ class BigDecimalActivity : AGBaseBindingActivity<ActivityBigDecimalBinding>(
             )
             val bigDecimal2 =
                 BigDecimal(number2)
-            if (number1.indexOf("..") != -1 || number2.indexOf("..") != -1) {
+            if (bigDecimal1 == null || bigDecimal2 == null) {
                 ToastHelper.showToast(
                     self.getString(
                         R.string.invalid_number_format
@@ -193,7 +193,7 @@ class BigDecimalActivity : AGBaseBindingActivity<ActivityBigDecimalBinding>(
             val bigDecimal2 = BigDecimal(
                 number2
             )
-            if (number1.indexOf("..") != -1 || number2.indexOf("..") != -1) {
+            if (bigDecimal1 == null || bigDecimal2 == null) {
                 ToastHelper.showToast(
                     self.getString(
                         R.string.invalid_number_format

@@ -21,9 +21,8 @@ val ActivityBigDecimalBinding.firstEditText: EditText get() = etInputOne
 val ActivityBigDecimalBinding.secondEditText: EditText get() = etInputTwo
 
 /**
- * BigDecimal(text) as BigDecimalActivity's handlers build it before their own checks. Text that
- * is no number, such as "1..2", a lone "-" or ".", counts as zero here, as an empty field does;
- * the handler then refuses "1..2" with its invalid_number_format message.
+ * BigDecimal(text) as BigDecimalActivity's handlers build it before their own checks: null for
+ * text that is no number, such as "1..2", a lone "-" or ".", which the handler then refuses with
+ * its invalid_number_format message.
  */
-fun decimalOf(text: String): BigDecimal = text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-
+fun decimalOf(text: String): BigDecimal? = text.toBigDecimalOrNull()

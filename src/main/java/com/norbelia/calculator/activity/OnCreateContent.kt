@@ -7,6 +7,6 @@ class OnCreateContent(private val activity: UnitConversionScreenActivity) {
     operator fun invoke() {
 
         // Fetches the data on each composition and passes it straight to the screen.
-        activity.UnitConversionScreen(activity.getData())
+        activity.UnitConversionScreen(activity.data)
     }
 }

@@ -16,12 +16,13 @@ fun MyDateDetail.toFormattedString(): String {
 }
 
 /**
- * Reads the fields as UTC, not the device zone; milliseconds keep the instant's current value.
+ * Reads the fields as UTC, not the device zone, with zero milliseconds.
  */
 fun MyDateDetail.toTimestamp(): Long {
     val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
     // Calendar months are zero-based, so month 3 is passed as 2.
     calendar.set(this.year, this.month - 1, this.dayOfMonth, this.hour, this.minute, this.second)
+    calendar.set(Calendar.MILLISECOND, 0)
     return calendar.timeInMillis
 }
 

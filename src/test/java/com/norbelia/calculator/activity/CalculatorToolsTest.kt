@@ -81,6 +81,12 @@ class CalculatorToolsTest {
             assertEquals("除数不能为零", ShadowToast.getTextOfLatestToast())
             assertEquals(null, run("1..2", "3", binding.btAdd))
             assertEquals("小数点不能大于一个", ShadowToast.getTextOfLatestToast())
+            // a lone point or minus sign is no number either, for each operation
+            for (button in listOf(binding.btAdd, binding.btSub, binding.btMul, binding.btDiv)) {
+                ShadowToast.reset()
+                assertEquals(null, run(".", "-", button))
+                assertEquals("小数点不能大于一个", ShadowToast.getTextOfLatestToast())
+            }
             // empty fields count as zero
             assertEquals("0", run("", "", binding.btAdd))
         }
@@ -96,6 +102,10 @@ class CalculatorToolsTest {
             val next = shadowOf(activity).nextStartedActivity
             assertEquals(com.norbelia.calculator.ResultsActivity::class.java.name, next.component!!.className)
             assertTrue(next.getStringExtra("results")!!.startsWith("3.5000"))
+            // a lone point is refused, not passed to BigDecimal
+            activity.findViewById<EditText>(R.id.first_input).setText(".")
+            activity.findViewById<TextView>(R.id.add).performClick()
+            assertEquals(null, shadowOf(activity).nextStartedActivity)
             Robolectric.buildActivity(com.norbelia.calculator.ResultsActivity::class.java, next).setup().use {
                 val shown = it.get().findViewById<TextView>(R.id.results_view).text.toString()
                 assertTrue(shown.startsWith("3.5000"))
