@@ -111,7 +111,7 @@ public class ExpressionEvaluator {
 
     /**
      * Runs a secant iteration on the Newton step f(x)/f'(x), so the sequence converges to a zero
-     * of f. Every new point is multiplied by k, which damps the step when k is below 1. The method
+     * of f. Every step is multiplied by k, which damps it when k is below 1. The method
      * returns the point with the smallest step size once the steps stop shrinking for more than 20
      * iterations in a row, or once a value stops being finite.
      */
@@ -144,9 +144,9 @@ public class ExpressionEvaluator {
         int count = 0;
         for (int i = 0; i <= n; ++i) {
             if (!running) return new EvalResult(2);
-            // Secant update applied to the Newton step: nNew = n2 - (n2 - n1) * nd / (nd -
-            // prevNd), then scaled by k.
-            Complex nNew = Complex.multiply(Complex.subtract(n2, Complex.divide(Complex.multiply(Complex.subtract(n2, n1), nd), Complex.subtract(nd, prevNd))), k);
+            // Secant update applied to the Newton step, with the step scaled by k: nNew = n2 -
+            // k * (n2 - n1) * nd / (nd - prevNd).
+            Complex nNew = Complex.subtract(n2, Complex.multiply(Complex.divide(Complex.multiply(Complex.subtract(n2, n1), nd), Complex.subtract(nd, prevNd)), k));
             double err = Complex.subtract(n2, nNew).magnitude();
             data.add(nNew);
             // The first iterate is stored but never judged, so minIx is always at least 1 before

@@ -116,6 +116,9 @@ class ExpressionEvaluatorTest {
         assertEquals("9", shown("integ(x^2,0,3)"))
         assertEquals("5050", shown("sum(x,1,100)"))
         assertEquals("2", shown("fzero(x^2-4,3)"))
+        // a damped search steps from its point, it is not pulled to the origin's zero of sin
+        val sine = eval("fzero(sin(x),3)")
+        assertTrue(sine.isError || Math.abs(sine.value.re - Math.PI) < 1e-9)
         assertEquals("1", shown("limit(sin(x)/x,0)"))
         // the limit steps in from complex directions, where x must still be bound
         assertEquals("1", shown("limit(cos(x),0)"))
