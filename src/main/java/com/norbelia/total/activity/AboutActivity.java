@@ -102,11 +102,10 @@ public final class AboutActivity extends BaseActivity {
         // takes no layout space.
         adBinding.llAdContainer.setVisibility(AdParamsStore.Companion.isShowAd() ? 0 : 8);
         AnguoAdParams params = AdParamsStore.Companion.getParams();
-        // With no ad params stored, this returns before the help, version, feedback, share,
-        // license and website items are set up. Those items then keep their layout defaults and
-        // have no click handlers.
+        // With no ad params stored, the defaults stand in: no help URL, so the help items are
+        // hidden, while the version, feedback, share, license and website items are set up.
         if (params == null) {
-            return;
+            params = new AnguoAdParams();
         }
         // The help URL is captured as a final local so the click listener opens the URL read at
         // creation time.

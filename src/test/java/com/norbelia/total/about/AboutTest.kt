@@ -9,6 +9,7 @@ import app.helper.AdminCache
 import backend.AppServer
 import com.norbelia.calculator.R
 import com.norbelia.total.activity.AGAboutActivity
+import com.norbelia.total.activity.AboutActivity
 import com.norbelia.total.net.module.AGNetModule
 import com.norbelia.total.repository.AGRepository
 import kotlinx.coroutines.runBlocking
@@ -112,6 +113,14 @@ class AboutTest {
             "alias" to "web|official")
         val about = Robolectric.buildActivity(AGAboutActivity::class.java).setup().get()
         assertEquals("沪ICP备00000002号", about.findViewById<TextView>(R.id.tv_registration_number).text.toString())
+    }
+
+    @Test
+    fun theOtherAboutSetsItsItemsUpWithNoParamsStored() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        assertTrue(about.findViewById<TextView>(R.id.tv_version).text.isNotEmpty())
+        about.findViewById<View>(R.id.item_feedback).performClick()
+        assertEquals(AGFeedBackActivity::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
     }
 
     @Test
