@@ -295,6 +295,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                     showPreview(file)
                     _currentImageIndex += 1
                 } else {
+                    dismissLoading()
                     ToastHelper.showResError(R.string.upload_failed)
                 }
                 LogUtils.logWarn(TAG, "$key,\r\n $info,\r\n 3res")

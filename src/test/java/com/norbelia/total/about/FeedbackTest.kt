@@ -17,6 +17,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.base.BaseApplication
+import backend.AppServer
 import com.norbelia.calculator.R
 import com.norbelia.total.activity.AGFeedBackActivity
 import com.norbelia.total.activity.AGFeedbackListActivity
@@ -29,6 +30,7 @@ import com.norbelia.total.vip.waitFor
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -118,5 +120,31 @@ class FeedbackTest {
         submit.performClick()
         waitFor("the success popup", 15_000) { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
         assertEquals(1000, serverList().single().content.length)
+    }
+
+    @Test
+    fun aBatchWhoseUploadsAllFailLeavesTheFormUsable() {
+        val form = Robolectric.buildActivity(AGFeedBackActivity::class.java).setup().get()
+        shadowOf(form.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        form.findViewById<ImageView>(R.id.iv_afb_1).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val pick = shadowOf(form).nextStartedActivityForResult.intent
+        val image = File(form.cacheDir, "shot.png").apply { writeBytes(ByteArray(100) { it.toByte() }) }
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        // The server answers nothing while the test holds it, so the upload token is fetched only once the
+        // screen has settled; the network then drops before the upload starts.
+        synchronized(serverRule.server) {
+            shadowOf(form).receiveResult(pick, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(
+                GalleryResultCallback.RESULT_KEY, arrayListOf(ScanEntity.fromUri(Uri.fromFile(image), "image/png"))))
+            looper.idle()
+            assertTrue(form.isLoading())
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (looper.isIdle && System.currentTimeMillis() < end) Thread.sleep(10)
+        serverRule.server.stop()
+        waitFor("the failed upload") { ShadowToast.getTextOfLatestToast() == form.getString(R.string.upload_failed) }
+        assertFalse(form.isLoading())
+        serverRule.server = AppServer.start()
     }
 }
