@@ -124,8 +124,7 @@ class AGFileViewModel @Inject constructor(
                     .addParameter("path", remotePath)
 
                 val observer = object : RequestObserverDelegate {
-                    // Completion and errors are left empty here, so a transport failure never
-                    // reaches onFailed; only onSuccess parsing and a failed domain lookup do.
+                    // Completion is left empty here: onSuccess and onError report the result.
                     override fun onCompleted(context: Context, uploadInfo: UploadInfo) {
 
                     }
@@ -139,6 +138,7 @@ class AGFileViewModel @Inject constructor(
                         uploadInfo: UploadInfo,
                         exception: Throwable
                     ) {
+                        onFailed(exception.message.orEmpty())
                     }
 
                     override fun onProgress(context: Context, uploadInfo: UploadInfo) {
@@ -162,9 +162,9 @@ class AGFileViewModel @Inject constructor(
                         uploadInfo: UploadInfo,
                         serverResponse: ServerResponse
                     ) {
-                        // A body that is not valid JSON makes this constructor throw inside the
-                        // upload callback instead of reaching onFailed.
-                        val jsonObject = JSONObject(serverResponse.bodyString)
+                        // A body that is not valid JSON is reported through onFailed.
+                        val jsonObject = runCatching { JSONObject(serverResponse.bodyString) }
+                            .getOrElse { onFailed(it.message.orEmpty()); return }
                         val code = jsonObject.optInt("code", 0)
                         // Only code 20000 with a "data" object counts as success; any other code,
                         // or 20000 with no "data", reports the server's "message" through
