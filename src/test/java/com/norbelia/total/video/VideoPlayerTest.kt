@@ -4,14 +4,22 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.base.BaseApplication
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.norbelia.total.activity.ui.activity.AGVideoPlayerActivity
+import com.norbelia.total.activity.ui.activity.VideoPlayerCompose
 import com.norbelia.total.utils.MediaUtils
 import com.norbelia.total.vip.VipTestServer
 import okhttp3.MultipartBody
@@ -115,5 +123,27 @@ class VideoPlayerTest {
             scenario.moveToState(Lifecycle.State.RESUMED)
             assertTrue(player.playWhenReady)
         }
+    }
+
+    @Test
+    fun aPlayerGivenANewVideoLeavesNoObserverBehind() {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val lifecycle = host.lifecycle as LifecycleRegistry
+        var shown by mutableStateOf(false)
+        var video by mutableStateOf(Uri.fromFile(toneFile()))
+        host.setContent { if (shown) VideoPlayerCompose(Modifier, video) }
+        // a few frames (the playing video keeps the main looper busy, so the screen never idles)
+        val frames = { repeat(5) { compose.mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } }
+        frames()
+        val before = lifecycle.observerCount
+
+        shown = true
+        frames()
+        assertEquals(before + 1, lifecycle.observerCount)
+        video = Uri.parse(serverRule.server.url() + "/api/files/get?path=feedback/other.wav")
+        frames()
+        shown = false
+        frames()
+        assertEquals(before, lifecycle.observerCount)
     }
 }

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -34,7 +33,7 @@ fun VideoPlayerCompose(
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current
-    val observer by rememberUpdatedState(newValue = createLifecycleObserver(exoPlayer))
+    val observer = createLifecycleObserver(exoPlayer)
 
     // Keyed on the lifecycle owner: if it changes, the observer moves to the new lifecycle and
     // this player is released.
