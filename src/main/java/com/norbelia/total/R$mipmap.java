@@ -6,8 +6,8 @@ package com.norbelia.total;
  */
 public final class R$mipmap {
     public static int mipmap_7f100000 = 2131755008;
-    public static int mipmap_7f100010 = 2131755016;
-    public static int mipmap_7f100012 = 2131755018;
+    public static int mipmap_7f100010 = 2131755024;
+    public static int mipmap_7f100012 = 2131755026;
     public static int mipmap_7f10011a = 2131755290;
     public static int mipmap_7f10011f = 2131755295;
     public static int mipmap_7f100126 = 2131755302;
