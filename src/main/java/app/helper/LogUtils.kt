@@ -13,7 +13,7 @@ object LogUtils {
     }
 
     fun logInfo(tag: String, msg: String) {
-        Logger.withTag(tag).debug(msg)
+        Logger.withTag(tag).info(msg)
     }
 
     fun logWarn(tag: String, msg: String) {

@@ -26,7 +26,7 @@ class StatusBarHeightView : LinearLayout {
 
     constructor(
         context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int
-    ) : super(context, attrs, defStyleAttr) {
+    ) : super(context, attrs, defStyleAttr, defStyleRes) {
         init(attrs)
     }
 

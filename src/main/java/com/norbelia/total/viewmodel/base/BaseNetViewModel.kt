@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.helper.LogUtils
 import com.norbelia.total.bean.NetResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -93,6 +94,7 @@ open class BaseNetViewModel : ViewModel() {
                 val result = withContext(Dispatchers.IO) { requestBlock() }
                 successBlock(result)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 LogUtils.logWtf(TAG, "=====launchCoroutineRequest.err->$e")
                 e.printStackTrace()
                 errBlock(e)
@@ -121,7 +123,7 @@ open class BaseNetViewModel : ViewModel() {
             errBlock = { throwable ->
                 throwable.printStackTrace()
                 LogUtils.logInfo(TAG, "launchNetRequest throwable message:${throwable.message}")
-                errBlock(-9, throwable.message.toString())
+                errBlock(-9, throwable.message.orEmpty())
             }
         )
     }
