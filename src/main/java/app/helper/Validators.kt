@@ -19,7 +19,7 @@ object Validators {
             return false
         }
         // 使用正则表达式验证电子邮件地址
-        val regex = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}"
+        val regex = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}"
         val pattern = Regex(regex)
         return pattern.matches(email)
     }

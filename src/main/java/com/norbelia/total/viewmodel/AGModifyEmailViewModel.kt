@@ -38,6 +38,7 @@ class AGModifyEmailViewModel
     // 倒计时
     private val _countdown = kotlinx.coroutines.flow.MutableStateFlow(0)
     val countdown: kotlinx.coroutines.flow.StateFlow<Int> = _countdown
+    private var countdownJob: kotlinx.coroutines.Job? = null
 
     init {
         // The user info is read once from UserInfoStore when the ViewModel is built and is not
@@ -49,9 +50,9 @@ class AGModifyEmailViewModel
      * 开始倒计时
      */
     private fun startCountdown() {
-        // Each call launches a new loop without stopping an earlier one, so two sends within a
-        // minute both decrement the same counter.
-        viewModelScope.launch {
+        // A new send stops the earlier loop, so one loop counts down from 60.
+        countdownJob?.cancel()
+        countdownJob = viewModelScope.launch {
             _countdown.value = 60
             while (_countdown.value > 0) {
                 // Ticks once per second, so a fresh start shows 60 and reaches 0 after about 60

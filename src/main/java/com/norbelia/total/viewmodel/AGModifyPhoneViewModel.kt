@@ -11,6 +11,7 @@ import com.norbelia.total.utils.PhoneValidator
 import com.norbelia.total.utils.UserInfoStore
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,6 +38,7 @@ class AGModifyPhoneViewModel @Inject constructor(
     // 倒计时状态
     private val _countdown = MutableStateFlow(0)
     val countdown: StateFlow<Int> = _countdown
+    private var countdownJob: Job? = null
 
     /**
      * Stored user info is read once, when the view model is created; later changes in the store
@@ -88,7 +90,8 @@ class AGModifyPhoneViewModel @Inject constructor(
      * Counts 60 down to 0 in one-second steps, about 60 s in all, for the resend wait.
      */
     private fun startCountdown() {
-        viewModelScope.launch {
+        countdownJob?.cancel()
+        countdownJob = viewModelScope.launch {
             _countdown.value = 60
             while (_countdown.value > 0) {
                 delay(1000)
