@@ -158,7 +158,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
     /**
      * Submit is enabled only when the text has 1 to maxTextLength characters and, if a photo is
      * required, at least one file has uploaded. By default the length comes from the current
-     * field, but the text watcher passes the length it just saw.
+     * field, so after a cut to maxTextLength the watcher sees the cut length.
      */
     private fun updateSubmitButton(length: Int = binding.etContent.text.length) {
         val isImageOk = !(requireImage && _files.size <= 0)
@@ -425,7 +425,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                     )
                 }
 
-                updateSubmitButton(length)
+                updateSubmitButton()
             }
 
             override fun afterTextChanged(editable: Editable) {
