@@ -35,7 +35,7 @@ object VersionHelper {
         val packageManager = context.packageManager
         var version = ""
         try {
-            version = packageManager.getPackageInfo(packageName, 0).versionName
+            version = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

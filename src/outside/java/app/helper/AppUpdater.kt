@@ -65,6 +65,7 @@ class AppUpdater {
 
                 override fun onError(throwable: Throwable) {
                     LoadingDialog.dismiss()
+                    ToastHelper.show(throwable.message)
                 }
             })
     }
