@@ -224,14 +224,14 @@ object PangolinAdManager  {
                 return object : MediationPrivacyConfig() {
                     /**
                      * Both privacy answers come from the same call with key "ad_shield" and
-                     * default false, so they always agree. They are read each time the SDK asks.
+                     * default false; the second is its negation. They are read each time the SDK asks.
                      */
                     override fun isLimitPersonalAds(): Boolean {
                         return MMKV.i().c("ad_shield", false)
                     }
 
                     override fun isProgrammaticRecommend(): Boolean {
-                        return MMKV.i().c("ad_shield", false)
+                        return !MMKV.i().c("ad_shield", false)
                     }
                 }
             }

@@ -1,7 +1,11 @@
 package com.norbelia.total.about
 
+import android.app.Application
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import app.reward.PangolinAdManager
+import com.bytedance.sdk.openadsdk.TTCustomController
 import com.norbelia.total.activity.AGADSettingActivity
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertFalse
@@ -35,5 +39,20 @@ class AdSettingTest {
         again.binding.adSwitchLayout.performClick()
         assertTrue(again.binding.adSwitch.isChecked)
         assertFalse(MMKV.defaultMMKV().decodeBool("ad_shield", true))
+    }
+
+    @Test
+    fun personalisedAdsOffAlsoTellsTheAdSdkNoProgrammaticAds() {
+        val screen = Robolectric.buildActivity(AGADSettingActivity::class.java).setup().get()
+        screen.binding.adSwitchLayout.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        // The privacy answers PangolinAdManager gives the ad SDK.
+        val controller = PangolinAdManager::class.java
+            .getDeclaredMethod("createCustomController", Application::class.java)
+            .apply { isAccessible = true }
+            .invoke(PangolinAdManager, ApplicationProvider.getApplicationContext<Application>()) as TTCustomController
+        assertTrue(controller.mediationPrivacyConfig.isLimitPersonalAds)
+        assertFalse(controller.mediationPrivacyConfig.isProgrammaticRecommend)
     }
 }
