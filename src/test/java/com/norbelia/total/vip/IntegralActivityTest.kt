@@ -9,6 +9,7 @@ import com.norbelia.calculator.R
 import com.norbelia.common.MyApplication
 import com.norbelia.total.activity.integral.IntegralActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,16 @@ class IntegralActivityTest {
         val activity = open()
         activity.choose(R.id.l)
         assertEquals("30", activity.total())
+    }
+
+    @Test
+    fun aRewardVideoBeforeTheAdSdkStartsSaysItIsUnavailable() {
+        PangolinAdManager.setInitialized(false)
+        val activity = open()
+        activity.choose(R.id.l)
+        assertFalse(activity.isLoading())
+        assertEquals("激励视频暂不可用", ShadowToast.getTextOfLatestToast())
+        assertEquals("0", activity.total())
     }
 
     @Test

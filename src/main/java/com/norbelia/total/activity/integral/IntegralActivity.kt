@@ -151,6 +151,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
             }
             if (!RewardAdConfig.isReady()) {
                 dismissLoading()
+                ToastHelper.showResToast(R.string.b)
                 return
             }
             if (RewardStatus.isBlocked()) {
@@ -192,6 +193,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                             override fun onError(i: Int, message: String) {
                                 LogUtils.logInfo("PangolinAds", "Callback --> onError: $i, $message")
                                 dismissLoading()
+                                ToastHelper.showResToast(R.string.b)
                                 ErrorReporter.report(
                                     "穿山甲激励视频广告加载失败 失败code:" + i + " 失败原因 :" + message
                                 )
