@@ -151,10 +151,12 @@ class VipOpenActivity :
     }
 
     private fun onLoginButtonClick(view: View) {
-        // Refreshes the shown device id before account management, since logging in or out may
+        // Refreshes the shown device id after account management, since logging in or out may
         // change it.
-        binding.tvDeviceId.text = AppInfoHelper.instance.getUniqueDeviceId(this)
-        AccountHelper.instance.manageAccount(this, loginViewModel) { loadVipInfo { updateLoginButton() } }
+        AccountHelper.instance.manageAccount(this, loginViewModel) {
+            binding.tvDeviceId.text = AppInfoHelper.instance.getUniqueDeviceId(this)
+            loadVipInfo { updateLoginButton() }
+        }
     }
 
     private fun onLogoutButtonClick(view: View) {
@@ -189,7 +191,7 @@ class VipOpenActivity :
         binding.tvCustomerService.setOnClickListener(::openCustomerService)
         val uniqueDeviceId = AppInfoHelper.instance.getUniqueDeviceId(this)
         binding.tvDeviceId.text = uniqueDeviceId
-        binding.tvCopyDeviceId.setOnClickListener { view -> copyDeviceId(uniqueDeviceId, view) }
+        binding.tvCopyDeviceId.setOnClickListener { view -> copyDeviceId(binding.tvDeviceId.text.toString(), view) }
         binding.rgPayMethod.setOnCheckedChangeListener(::onPayMethodChecked)
         binding.tvLikeGetVip.visibility = if (VipCache.instance.isVip()) View.GONE else View.VISIBLE
         binding.tvLikeGetVip.setOnClickListener(::openShareVipPage)

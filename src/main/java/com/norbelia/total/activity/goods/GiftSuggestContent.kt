@@ -24,7 +24,7 @@ private fun startIntegralActivity(context: Context) {
 
 private fun showSuggestDialog(context: Context) {
     val title = context.getString(Strings.newGiftSuggest)
-    val cancelTitle = context.getString(Strings.suggestDialogText)
+    val cancelTitle = context.getString(com.norbelia.calculator.R.string.base_cancel)
     val positiveTitle = context.getString(Strings.suggestDialogText)
     NavigationUtils.showDialog(
         context,

@@ -322,6 +322,7 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
             },
             onFailed = { msg ->
                 dismissLoading()
+                ToastHelper.show(msg)
             }
         )
 
