@@ -81,8 +81,10 @@ public final class UploadManager {
                 } catch (Exception e) {
                     json = null;
                 }
-                String error = response.code() == 200 && json != null ? null
-                        : (json != null ? json.optString("error", body) : body);
+                // The server replacement refuses with HTTP 200 and its own code; Qiniu would answer
+                // with an error status, so such a reply is an error here.
+                String error = response.code() == 200 && json != null && json.optInt("code", 20000) == 20000 ? null
+                        : (json != null ? json.optString("error", json.optString("message", body)) : body);
                 ResponseInfo info = new ResponseInfo(response.code(), error);
                 JSONObject result = json;
                 MAIN.post(() -> completion.complete(key, info, result));
