@@ -98,12 +98,12 @@ public class ExpressionEvaluator {
             if (!running) return new EvalResult(2);
             EvalResult r = findRootSecant(start, end, x0, new Complex(k_max), (int) Math.round(MAX_ITER / Math.sqrt(k_max)));
             // An error result ends the search right away. A result that is real and not NaN is
-            // accepted as the zero.
+            // accepted as the zero; one found by a damped attempt carries a warning that
+            // under-relaxation was tried.
             if (r.isError()) return r;
             if (r.value.isReal() && !r.value.isNaN()) return k_max == 1 ? r : r.addWarning("尝试 Under-Relaxation 方法");
             // Code -1 stops further damped attempts and falls through to the failure message.
             if (r.code() == -1) break;
-            // A zero found by a damped attempt carries a warning that under-relaxation was tried.
             k_max *= 0.7;
         }
         return new EvalResult(1).withMessage("寻找函数零点 " + expression.substring(start, end + 1) + " 失败");

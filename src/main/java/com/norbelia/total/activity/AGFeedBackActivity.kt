@@ -157,8 +157,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
 
     /**
      * Submit is enabled only when the text has 1 to maxTextLength characters and, if a photo is
-     * required, at least one file has uploaded. By default the length comes from the current
-     * field, so after a cut to maxTextLength the watcher sees the cut length.
+     * required, at least one file has uploaded. Every caller takes the default, the current
+     * field's length, so after the watcher cuts the text to maxTextLength it sees the cut length.
      */
     private fun updateSubmitButton(length: Int = binding.etContent.text.length) {
         val isImageOk = !(requireImage && _files.size <= 0)
