@@ -15,7 +15,7 @@ import com.norbelia.calculator.R
 import com.google.android.material.snackbar.Snackbar
 import java.math.BigInteger
 import helper.ToolbarHelper
-import textfit.TextFitHelper
+import me.grantland.widget.AutofitHelper
 
 class BaseConversionActivity : BaseActivity() {
     private lateinit var etInput: EditText
@@ -101,20 +101,20 @@ class BaseConversionActivity : BaseActivity() {
     }
 
     private fun onCopyClick(
-        fragment: BaseConversionActivity,
+        activity: BaseConversionActivity,
         view: View
     ) {
         val clipboardManager =
             view.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Copies the displayed text as is, so after a failed conversion this is the placeholder.
-        clipboardManager.text = fragment.txtOutput.text
+        clipboardManager.text = activity.txtOutput.text
         Snackbar.make(view, R.string.z, Snackbar.LENGTH_SHORT).show()
     }
 
     private fun initOutputText() {
         txtOutput = findViewById(R.id.A)
         // Long results, such as large numbers in base 2, are fitted into at most five lines.
-        TextFitHelper.attach(txtOutput).setMaxLines(5)
+        AutofitHelper.create(txtOutput).setMaxLines(5)
         txtOutput.setOnClickListener { view -> onCopyClick(this, view) }
     }
 

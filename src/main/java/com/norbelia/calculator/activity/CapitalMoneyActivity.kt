@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.helper.ActionBarHelper
-import calc.CalcUtils
+import me.grantland.widget.AutofitHelper
 import com.norbelia.calculator.R
 import com.google.android.material.snackbar.Snackbar
 
@@ -39,7 +39,7 @@ class CapitalMoneyActivity : BaseActivity() {
 
     fun bindInputWatcher() {
         val inputView = findViewById<EditText>(R.id.amount_input)
-        CalcUtils.applyStyle(inputView)
+        AutofitHelper.create(inputView)
         inputView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -74,7 +74,7 @@ class CapitalMoneyActivity : BaseActivity() {
             R.string.capital_money_title,
             toolbar
         )
-        CalcUtils.applyStyle(amountView).setMaxDigits(6)
+        AutofitHelper.create(amountView).setMaxLines(6)
         //点击复制结果
         amountView.setOnClickListener { v: View ->
             //获取剪贴板管理器
