@@ -13,6 +13,6 @@ public class AboutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        F().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

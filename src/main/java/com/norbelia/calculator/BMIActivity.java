@@ -109,7 +109,7 @@ public class BMIActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bmi);
 
-        F().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initViews();
 
     }

@@ -93,7 +93,7 @@ public class BigDecimalActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bigdecimal);
 
-        F().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.firstInput = findViewById(R.id.first_input);
         this.secondInput = findViewById(R.id.second_input);

@@ -25,7 +25,7 @@ public class ResultsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_results);
 
-        F().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         final TextView resView = findViewById(R.id.results_view);
         // The extra is null when the activity is launched without start.
