@@ -2,7 +2,7 @@ package com.norbelia.calculator.activity.date
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import com.norbelia.calculator.ui.date.DateValidationScreen
+import ui.date.DateValidationScreen
 import com.norbelia.total.activity.base.AGBaseActivity
 
 /**

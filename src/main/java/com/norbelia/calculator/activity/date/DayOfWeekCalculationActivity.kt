@@ -2,7 +2,7 @@ package com.norbelia.calculator.activity.date
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import com.norbelia.calculator.ui.date.DayOfWeekCalculationScreen
+import ui.date.DayOfWeekCalculationScreen
 import com.norbelia.total.activity.base.AGBaseActivity
 
 /**

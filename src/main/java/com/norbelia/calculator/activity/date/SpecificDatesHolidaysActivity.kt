@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import app.unit.YearSource
-import com.norbelia.calculator.ui.date.ScreenContent
+import ui.date.SpecificDatesHolidaysScreen
 import com.norbelia.calculator.viewmodel.WorkDayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -29,7 +29,7 @@ class SpecificDatesHolidaysActivity : Hilt_SpecificDatesHolidaysActivity() {
         // screen shows only that year.
         viewModel.loadHolidays(this, year.toString())
         setContent {
-            ScreenContent(viewModel, this)
+            SpecificDatesHolidaysScreen(viewModel, this)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.norbelia.calculator.activity.date
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import com.norbelia.calculator.ui.date.WorkdayCalculationScreen
+import ui.date.WorkdayCalculationScreen
 import com.norbelia.calculator.viewmodel.WorkDayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
