@@ -38,10 +38,4 @@ object YearSource {
     /** A date state of the calling composable, starting at today. */
     @Composable
     fun rememberDateState(): MutableState<MyDate> = remember { mutableStateOf(today()) }
-
-    @Composable
-    fun rememberDate(): MutableState<MyDate> = rememberDateState()
-
-    @Composable
-    fun rememberYear(): MutableState<MyDate> = rememberDateState()
 }

@@ -55,7 +55,7 @@ import com.norbelia.calculator.R as TotalR
  */
 @Composable
 fun AgeCalculationScreen(activity: AGBaseActivity) {
-    var birthDate by YearSource.rememberDate()
+    var birthDate by YearSource.rememberDateState()
     // Stays null until the first successful calculation, so no age line is drawn before then.
     var age by remember { mutableStateOf<Int?>(null) }
 

@@ -11,5 +11,4 @@ object DateAddSubSingletons {
   val screenContent: @Composable () -> Unit = {
     DateAddSubScreen()
   }
-  val Lambda1 get() = screenContent
 }

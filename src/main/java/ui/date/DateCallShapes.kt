@@ -2,7 +2,6 @@ package ui.date
 
 import androidx.compose.runtime.Composable
 import com.bytedance.sdk.openadsdk.AdSlot
-import com.norbelia.calculator.bean.HolidayData
 import com.norbelia.calculator.bean.MyDate
 
 // The argument names and shapes the date screens call their helpers with.
@@ -28,19 +27,6 @@ fun DatePicker(
         onDateChanged = { picked -> (onDateSelected ?: onDateChanged)?.invoke(picked) }
     )
 }
-
-/** [DatePickerYear] with the start year as [initialYear] and the listener as [onYearSelected]. */
-@Composable
-fun DatePickerYear(initialYear: Int, onYearSelected: (Int) -> Unit) =
-    DatePickerYear(year = initialYear, onYearChanged = onYearSelected)
-
-/** `YearDateItem(date = ...)` draws the card of [YearDateItem.Content]. */
-@Composable
-operator fun YearDateItem.invoke(date: HolidayData) = Content(date)
-
-/** The date difference screen under the name its singleton calls. */
-@Composable
-fun showDateDifference() = DateDifferenceScreen()
 
 /** The reward slot's size from whole screen pixels, as the validation and leap-year screens pass it. */
 internal fun AdSlot.Builder.setExpressViewAcceptedSize(width: Int, height: Int): AdSlot.Builder =

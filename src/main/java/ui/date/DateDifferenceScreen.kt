@@ -29,8 +29,8 @@ fun DateDifferenceScreen() {
     AGBack(title = R.string.date_difference) {
         // Each call creates its own remembered state, so the start and end pickers change
         // independently.
-        val startDate = YearSource.rememberYear()
-        val endDate = YearSource.rememberYear()
+        val startDate = YearSource.rememberDateState()
+        val endDate = YearSource.rememberDateState()
 
         AppTopBarDefaults.show()
 

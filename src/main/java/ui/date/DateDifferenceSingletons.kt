@@ -3,12 +3,11 @@ package ui.date
 import androidx.compose.runtime.Composable
 
 /**
- * Wraps showDateDifference so the activity can set it as content through one shared value.
+ * Wraps DateDifferenceScreen so the activity can set it as content through one shared value.
  */
 object DateDifferenceSingletons {
   // Content of the date difference activity
   val screenContent: @Composable () -> Unit = {
-    showDateDifference()
+    DateDifferenceScreen()
   }
-  val Lambda1 get() = screenContent
 }

@@ -43,8 +43,8 @@ fun SpecificDatesHolidaysScreen(viewModel: WorkDayViewModel, activity: AGBaseAct
                 Text(text = stringResource(id = R.string.date_info_format, todayInfo.date))
             }
             DatePickerYear(
-                initialYear = year,
-                onYearSelected = {
+                year = year,
+                onYearChanged = {
                 year = it
                 viewModel.loadHolidays(activity,year.toString())
             })
@@ -52,7 +52,7 @@ fun SpecificDatesHolidaysScreen(viewModel: WorkDayViewModel, activity: AGBaseAct
                 items(items.size) { index ->
                     // Entries may be null; those rows are left empty
                     val data = items[index] ?: return@items
-                    YearDateItem(date = data)
+                    YearDateItem.Content(data)
                 }
             }
         }

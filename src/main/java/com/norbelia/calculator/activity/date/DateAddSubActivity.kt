@@ -13,6 +13,6 @@ class DateAddSubActivity : AGBaseActivity() {
         super.onCreate(savedInstanceState)
         // Content comes from a shared lambda instead of a block, so no activity reference is
         // passed in.
-        setContent(content = DateAddSubSingletons.Lambda1)
+        setContent(content = DateAddSubSingletons.screenContent)
     }
 }

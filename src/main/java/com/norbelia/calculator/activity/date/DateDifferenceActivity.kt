@@ -12,6 +12,6 @@ class DateDifferenceActivity : AGBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Uses a shared lambda as content, so the screen does not receive this activity.
-        setContent(content = DateDifferenceSingletons.Lambda1)
+        setContent(content = DateDifferenceSingletons.screenContent)
     }
 }
