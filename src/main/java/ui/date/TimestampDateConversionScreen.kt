@@ -28,7 +28,6 @@ import com.norbelia.total.activity.base.AGBaseActivity
 import widget.AGBack
 import widget.BackNavigationIcon
 import widget.VerticalSpacer
-import unnamed.DatePickerDetail
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,7 +40,7 @@ fun TimestampDateConversionScreen(activity: AGBaseActivity) {
     var inputText by text
     val message = remember { mutableStateOf<String?>(null) }
     // Holds either the converted value or an error message, whichever came from the last press.
-    var indage by message
+    var result by message
     // true: the input is a formatted date, false: the input is a timestamp
     val flag = remember { mutableStateOf(true) }
     var isDate by flag
@@ -115,10 +114,10 @@ fun TimestampDateConversionScreen(activity: AGBaseActivity) {
                       // and throws if the start does not match the pattern. That exception falls
                       // into the error branch below.
                       val  timestamp = simpleDateFormat.parse(inputText)?.time
-                        indage=  timestamp.toString()
+                        result=  timestamp.toString()
 
                     } catch (e: Exception) {
-                        indage =activity.getString(R.string.e0)
+                        result =activity.getString(R.string.e0)
                     }
                 } else {
                     try {
@@ -129,11 +128,11 @@ fun TimestampDateConversionScreen(activity: AGBaseActivity) {
 
 
 
-                        indage=  simpleDateFormat.format(date)
+                        result=  simpleDateFormat.format(date)
 
                     } catch (e: Exception) {
 
-                        indage =activity.getString(R.string.g0)
+                        result =activity.getString(R.string.g0)
                     }
                 }
             }) {
@@ -143,8 +142,8 @@ fun TimestampDateConversionScreen(activity: AGBaseActivity) {
             Spacer(modifier = Modifier.height(16.dp))
 
 
-            // indage is null until the first press, so no result line shows before then.
-            indage?.let {
+            // result is null until the first press, so no result line shows before then.
+            result?.let {
                 Text(it)
             }
         }
