@@ -11,7 +11,7 @@ import com.norbelia.calculator.R
  * button.
  */
 object TimestampDateConversionSingletons {
-    internal val lambda1: @Composable RowScope.() -> Unit = {
+    internal val convertButtonContent: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.convert))
     }
 }

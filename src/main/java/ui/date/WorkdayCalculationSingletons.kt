@@ -10,13 +10,13 @@ import com.norbelia.calculator.R
  * Shared button labels for the workday screen, one for calculating and one for sharing the result.
  */
 object WorkdayCalculationSingletons {
-    internal val workdayLambda1: @Composable RowScope.() -> Unit = {
+    internal val calculateButtonContent: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.calculate))
     }
     /**
      * Used as the content of the share button, showing the share result label.
      */
-    internal val workdayLambda2: @Composable RowScope.() -> Unit = {
+    internal val shareButtonContent: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.share_result))
     }
 }
