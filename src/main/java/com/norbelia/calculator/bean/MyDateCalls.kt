@@ -2,7 +2,7 @@ package com.norbelia.calculator.bean
 
 import java.util.Calendar
 
-// The MyDateKt extensions in the plain-function form the date screens call them in.
+// The MyDate extensions (MyDateExtensions.kt, class MyDateKt) in the plain-function form the date screens call them in.
 
 fun toCalendar(date: MyDate): Calendar = date.toCalendar()
 
