@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import com.norbelia.total.viewmodel.AGChangePasswordViewModel
-import toast.ToastHelper as ToastUtils
+import toast.ToastHelper
 import ui.account.AccountButton
 import ui.account.AccountField
 import ui.account.AccountPage
@@ -29,10 +29,10 @@ fun ChangePasswordScreen(viewModel: AGChangePasswordViewModel, activity: Activit
         AccountButton("确认修改", "change") {
             val error = AccountRules.passwordError(password, again)
             when {
-                old.isEmpty() -> ToastUtils.show("请输入原密码")
-                error != null -> ToastUtils.show(error)
+                old.isEmpty() -> ToastHelper.show("请输入原密码")
+                error != null -> ToastHelper.show(error)
                 else -> viewModel.changePassword(old, password) {
-                    ToastUtils.show("密码修改成功")
+                    ToastHelper.show("密码修改成功")
                     activity.finish()
                 }
             }

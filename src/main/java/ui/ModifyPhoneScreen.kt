@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import com.norbelia.total.viewmodel.AGModifyPhoneViewModel
 import com.norbelia.total.viewmodel.AGUserViewModel
 import com.norbelia.total.viewmodel.ModificationState
-import toast.ToastHelper as ToastUtils
+import toast.ToastHelper
 import ui.account.AccountButton
 import ui.account.AccountField
 import ui.account.AccountPage
@@ -44,17 +44,17 @@ fun ModifyPhoneScreen(viewModel: AGModifyPhoneViewModel, userViewModel: AGUserVi
     LaunchedEffect(state) {
         when (val s = state) {
             ModificationState.Success -> {
-                ToastUtils.show("手机号修改成功")
+                ToastHelper.show("手机号修改成功")
                 userViewModel.refreshUserInfo()
                 viewModel.resetModificationState()
                 onDone()
             }
             is ModificationState.Error -> {
-                ToastUtils.show(s.messageId)
+                ToastHelper.show(s.messageId)
                 viewModel.resetModificationState()
             }
             is ModificationState.ErrorStrMsg -> {
-                ToastUtils.show(s.message)
+                ToastHelper.show(s.message)
                 viewModel.resetModificationState()
             }
             else -> Unit
@@ -81,8 +81,8 @@ fun ModifyPhoneScreen(viewModel: AGModifyPhoneViewModel, userViewModel: AGUserVi
         CodeRow(code, { code = it.trim() }, countdown) { viewModel.sendVerificationCode(phone, areaCode) }
         AccountButton("确认修改", "modify", enabled = state != ModificationState.Loading) {
             when {
-                phone.isEmpty() -> ToastUtils.show(com.norbelia.calculator.R.string.phone_number_prompt2)
-                code.isEmpty() -> ToastUtils.show("请先获取验证码")
+                phone.isEmpty() -> ToastHelper.show(com.norbelia.calculator.R.string.phone_number_prompt2)
+                code.isEmpty() -> ToastHelper.show("请先获取验证码")
                 else -> viewModel.modifyPhoneNumber(phone, code)
             }
         }
