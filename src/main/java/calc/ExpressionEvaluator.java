@@ -290,7 +290,7 @@ public class ExpressionEvaluator {
         }else if (str.equals("%")) {
             value = new Complex(0.01);
         }else {
-            String val = (String) ConstantTable.constants().get(str);
+            String val = ConstantTable.constants().get(str);
             if (val != null) {
                 value = new Complex(val);
             }
@@ -324,11 +324,11 @@ public class ExpressionEvaluator {
             }
         } catch (NumberFormatException ex) {
             // Binary + and - are found by scanning right to left at the same paren depth, so the
-            // rightmost one splits first and a-b-c groups as (a-b)-c. The isExponentSign check
+            // rightmost one splits first and a-b-c groups as (a-b)-c. The isBinarySign check
             // keeps signs that belong to a number or a unary prefix from splitting.
             for (int i = end; i > start; --i) {
                 char ch = expression.charAt(i);
-                if (parenDepth[i] == parenDepth[start] && isExponentSign(i)) {
+                if (parenDepth[i] == parenDepth[start] && isBinarySign(i)) {
                     if (ch == '+') {
                         EvalResult rl, rr;
                         nodeCache[start].addOp(end, 1, i);
@@ -677,7 +677,7 @@ public class ExpressionEvaluator {
         }
         int fi = funcIndex[start];
         if (fi < 0) {
-            return new EvalResult(1).withMessage("没有函数 “" + str.substring(0, str.length()) + "”");
+            return new EvalResult(1).withMessage("没有函数 “" + str + "”");
         } else {
             int io = FunctionTable.FUNCTIONS[fi].baseCode;
             int s = start + FunctionTable.FUNCTIONS[fi].name.length();
@@ -774,7 +774,7 @@ public class ExpressionEvaluator {
                 case 223:
                     return directionalDerivative(exprStart, matchClose[s] - 1, args[1], args[2]);
                 case 232:
-                    return limitFromLeft(exprStart, matchClose[s] - 1, args[1]);
+                    return limit(exprStart, matchClose[s] - 1, args[1]);
                 case 233:
                     return directionalLimit(exprStart, matchClose[s] - 1, args[1], args[2]);
                 case 242:
@@ -788,9 +788,9 @@ public class ExpressionEvaluator {
                 case 273:
                     return sumRange(exprStart, matchClose[s] - 1, args[1], args[2]);
                 case 282:
-                    return new EvalResult(beta(args[0], args[1]));
+                    return new EvalResult(permutation(args[0], args[1]));
                 case 292:
-                    return new EvalResult(betaOf(args[0], args[1]));
+                    return new EvalResult(combination(args[0], args[1]));
                 case 300:
                     EvalResult.setBase(EvalResult.DEFAULT_BASE);
                     return new EvalResult(0).withMessage("精度设置为 " + EvalResult.precision + " 位小数");
@@ -841,7 +841,7 @@ public class ExpressionEvaluator {
                 case 371: {
                     double rv = args[0].re;
                     if (rv % 1 == 0 && !(rv <= 0)) {
-                        return nextPrime(args[0]);
+                        return nthPrime(args[0]);
                     }
                     return new EvalResult(1).withMessage("寻找质数的参数必须是正整数");
                 }
@@ -907,7 +907,7 @@ public class ExpressionEvaluator {
      * kept, and directions whose best change exceeds 1e-5 are discarded. An infinite point is
      * instead handled along its axis.
      */
-    public EvalResult limitFromLeft(int start, int end, Complex a) {
+    public EvalResult limit(int start, int end, Complex a) {
         double n = a.re;
         if (Double.isInfinite(n)) {
             return directionalLimit(start, end, a, new Complex(n > 0 ? 1 : -1));
@@ -1028,8 +1028,7 @@ public class ExpressionEvaluator {
         if (y4.isError()) return y4;
         Complex out;
         if (finite) {
-            Complex o1 = Complex.add(Complex.multiply(Complex.add(y1.value, y3.value), ratioPlus), Complex.multiply(Complex.add(y2.value, y4.value), ratioMinus));
-            out = o1;
+            out = Complex.add(Complex.multiply(Complex.add(y1.value, y3.value), ratioPlus), Complex.multiply(Complex.add(y2.value, y4.value), ratioMinus));
         } else {
             double o2 = (-y1.value.re + 24 * y2.value.re - 81 * y3.value.re + 64 * y4.value.re) / 6;
             double o3 = (-y1.value.im + 24 * y2.value.im - 81 * y3.value.im + 64 * y4.value.im) / 6;
@@ -1038,7 +1037,8 @@ public class ExpressionEvaluator {
         return new EvalResult(out);
     }
 
-    public Complex beta(Complex x, Complex y) {
+    /** perm(x, y) = x! / (x − y)!, through gammaRatio. */
+    public Complex permutation(Complex x, Complex y) {
         return gammaRatio(x, Complex.subtract(x, y));
     }
 
@@ -1093,11 +1093,12 @@ public class ExpressionEvaluator {
         }
     }
 
-    public Complex betaOf(Complex m, Complex n) {
-        return betaSeries(m, n);
+    /** comb(m, n) = m! / (n! (m − n)!). */
+    public Complex combination(Complex m, Complex n) {
+        return combinationProduct(m, n);
     }
 
-    public final Complex betaSeries(Complex m, Complex n) {
+    public final Complex combinationProduct(Complex m, Complex n) {
         Complex out = new Complex(1);
         while (m.re > 1 && n.re > 1) {
             out = Complex.multiply(new Complex(m.re / n.re), out);
@@ -1106,7 +1107,7 @@ public class ExpressionEvaluator {
             if (!out.isFinite()) return out;
             if (!running) return new Complex().withError(2);
         }
-        out = Complex.multiply(Complex.divide(beta(m, n), Complex.gamma(new Complex(n.re + 1, n.im))), out);
+        out = Complex.multiply(Complex.divide(permutation(m, n), Complex.gamma(new Complex(n.re + 1, n.im))), out);
         return out;
     }
 
@@ -1166,13 +1167,13 @@ public class ExpressionEvaluator {
     }
 
     public class CacheEntry {
-        public int start;
+        public int end;
         public int type;
         public int index;
         public Complex value;
 
         public CacheEntry(int s, int type, int point, Complex x) {
-            start = s;
+            end = s;
             this.type = type;
             index = point;
             value = x;
@@ -1187,12 +1188,12 @@ public class ExpressionEvaluator {
         }
 
         /**
-         * The entry's start field holds the range end used as the lookup key. Each start position
-         * keeps one list of all ends parsed from it.
+         * Entries are looked up by their range end. Each start position keeps one list of all ends
+         * parsed from it.
          */
         public CacheEntry find(int e) {
             for (int i = 0; i < entries.size(); ++i) {
-                if (entries.get(i).start == e)
+                if (entries.get(i).end == e)
                     return entries.get(i);
             }
             return null;
@@ -1242,7 +1243,7 @@ public class ExpressionEvaluator {
     }
 
     // 返回第 n 个质数
-    public final EvalResult nextPrime(Complex n) {
+    public final EvalResult nthPrime(Complex n) {
         double v = n.im;
         if (v != 0) {
             return new EvalResult(3);
@@ -1271,7 +1272,7 @@ public class ExpressionEvaluator {
      * follows. After a number character, a sign followed by plain digits to the end of the text is
      * treated as an exponent sign.
      */
-    public final boolean isExponentSign(int index) {
+    public final boolean isBinarySign(int index) {
         if (index == 0) return false;
         char ch = expression.charAt(index);
         if (ch == '+' || ch == '-') {
@@ -1331,8 +1332,7 @@ public class ExpressionEvaluator {
      * is reported as not prime.
      */
     public final Complex isPrime(Complex x) {
-        final double L = x.im;
-        if (L != 0) {
+        if (x.im != 0) {
             return new Complex().withError(3);
         }
         double k = x.re;

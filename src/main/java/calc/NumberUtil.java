@@ -4,7 +4,7 @@ package calc;
  * Number text that Double.parseDouble does not read: numbers in another radix, written with the
  * radix as subscript digits after them, e.g. 1010₂ = 10, FF₁₆ = 255, 7.4₈ = 7.5. Digits are 0-9
  * and A-F, so radixes 2 to 16. A sign and decimal digits right after the radix give an exponent to
- * that radix: 1.1₂+3 = 1.5·2³ = 12 (ExpressionEvaluator.isExponentSign keeps that sign in the
+ * that radix: 1.1₂+3 = 1.5·2³ = 12 (ExpressionEvaluator.isBinarySign keeps that sign in the
  * number).
  */
 public final class NumberUtil {
