@@ -18,7 +18,7 @@ class UnitConverterTest {
         for (bean in all) {
             assertEquals(bean.unitList.sortedByDescending { it.rate }, bean.unitList)
             val codes = bean.unitList.map { it.code }
-            assert(bean.formKeyCode in codes && bean.toKeyCode in codes) { bean.title }
+            assert(bean.fromKeyCode in codes && bean.toKeyCode in codes) { bean.title }
         }
         val length = all[0].unitList
         assertEquals("米", length.first { it.code == "m" }.name)

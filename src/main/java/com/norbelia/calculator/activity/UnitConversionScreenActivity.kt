@@ -76,10 +76,10 @@ class UnitConversionScreenActivity : AGBaseActivity() {
 
         // remember keeps the initial choice across recompositions, so later changes to data codes
         // are not picked up.
-        val formKeyUnit = remember {
+        val fromKeyUnit = remember {
             // A code not found in the list falls back to the first unit; an empty unitList throws
             // here.
-            mutableStateOf(list.find { it.code == data.formKeyCode } ?: list[0])
+            mutableStateOf(list.find { it.code == data.fromKeyCode } ?: list[0])
         }
         val toKeyUnit = remember {
             mutableStateOf(list.find { it.code == data.toKeyCode } ?: list[0])
@@ -98,7 +98,7 @@ class UnitConversionScreenActivity : AGBaseActivity() {
             // runs instead.
             if (data.title == context.getString(R.string.temperature)) {
                 // Temperature conversion
-                val fromCode = formKeyUnit.value.code
+                val fromCode = fromKeyUnit.value.code
                 val toCode = toKeyUnit.value.code
                 // Empty or unparsable input is converted as 0.0, so the temperature result shows
                 // the converted zero point rather than 0.0.
@@ -106,7 +106,7 @@ class UnitConversionScreenActivity : AGBaseActivity() {
                 result.value = UnitConverter.convertTemperature(fromCode, toCode, inputValue)
             } else {
                 // Factor conversion
-                val fromRate = formKeyUnit.value.rate
+                val fromRate = fromKeyUnit.value.rate
                 val toRate = toKeyUnit.value.rate
                 val inputValue = number.value.toDoubleOrNull()
                 // The ratio converts through a common base: with rates 1000 for km and 1 for m,
@@ -126,7 +126,7 @@ class UnitConversionScreenActivity : AGBaseActivity() {
                 DropdownSelector(
                     label = context.getString(R.string.from_unit),
                     list = list,
-                    selected = formKeyUnit,
+                    selected = fromKeyUnit,
                 ) {
                     // The selector has already written the new unit into the shared state, so the
                     // conversion reads the updated value.

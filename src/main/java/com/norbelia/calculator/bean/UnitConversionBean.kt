@@ -8,7 +8,7 @@ import java.io.Serializable
 data class UnitConversionBean(
 
     var unitList: List<UnitName>,
-    var formKeyCode: String,
+    var fromKeyCode: String,
     var toKeyCode: String,
     var title: String,
     var unitNameSimple: String
