@@ -1,6 +1,7 @@
 package com.norbelia.total.net.di
 
 import android.content.Intent
+import com.norbelia.total.activity.AGLoginActivity
 import com.norbelia.total.bean.NetResponse
 import com.norbelia.total.bean.TokenManager
 import com.norbelia.total.utils.LogUtils
@@ -14,17 +15,13 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import xh.NetErrorHandler
 
 class TokenInterceptor : Interceptor {
-    private companion object {
-        /** Named, not referenced, so the network layer builds without the login screen's classes. */
-        const val LOGIN_ACTIVITY = "com.norbelia.total.activity.AGLoginActivity"
-    }
 
     private fun parseResponseBody(responseBody: String?): NetResponse? {
         return try {
             responseBody?.let {
                 // Any unparseable or non-JSON body yields null, and a null code matches neither
                 // code list below, so the response passes through unchanged.
-                Gson().fromJson(it, NetResponse::class.java) as NetResponse?
+                Gson().fromJson(it, NetResponse::class.java)
             }
         } catch (e: Exception) {
             null
@@ -34,7 +31,7 @@ class TokenInterceptor : Interceptor {
     private fun redirectToBlack() {
         val application =AppContextHolder.application
         val context = application.applicationContext
-        val intent = Intent().setClassName(context, LOGIN_ACTIVITY)
+        val intent = Intent(context, AGLoginActivity::class.java)
         // NEW_TASK is needed to start an activity from the application context; CLEAR_TASK drops
         // the existing back stack.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -44,7 +41,7 @@ class TokenInterceptor : Interceptor {
     private fun redirectToLogin() {
         val application =AppContextHolder.application
         val context = application.applicationContext
-        val intent = Intent().setClassName(context, LOGIN_ACTIVITY)
+        val intent = Intent(context, AGLoginActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         context.startActivity(intent)
     }
