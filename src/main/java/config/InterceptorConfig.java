@@ -22,9 +22,4 @@ public final class InterceptorConfig {
         }
         return flag == DEBUG_FLAG && debug;
     }
-
-    /** What a Kotlin default argument would have compiled to; the client setup calls this name. */
-    public static boolean shouldAddInterceptor$default(int flag, Boolean extra, int mask, Object marker) {
-        return shouldAddInterceptor(flag, (mask & 2) != 0 ? null : extra);
-    }
 }

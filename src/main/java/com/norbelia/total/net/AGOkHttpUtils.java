@@ -38,7 +38,7 @@ public final class AGOkHttpUtils {
       // token interceptors then run in the order they are added.
       OkHttpClient.Builder builder = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder()).addInterceptor(new AGApiHeadInterceptor()).addInterceptor(new TokenInterceptor());
       // The extra interceptor is only added when the config check allows it
-      if (InterceptorConfig.shouldAddInterceptor$default(InterceptorConfig.DEBUG_FLAG, null, 1, null)) {
+      if (InterceptorConfig.shouldAddInterceptor(InterceptorConfig.DEBUG_FLAG, null)) {
          builder.addInterceptor(new ConditionalInterceptor());
       }
 
