@@ -17,7 +17,6 @@ import okhttp3.OkHttpClient;
  * Singleton that assembles the shared OkHttp client configuration.
  */
 public final class AGOkHttpUtils {
-   public static final int $stable = 0;
    public static final AGOkHttpUtils INSTANCE = new AGOkHttpUtils();
    /** One shared client, for Kotlin callers that read it as a static value. */
    public static final OkHttpClient okHttpClient = INSTANCE.getOkHttpClient();

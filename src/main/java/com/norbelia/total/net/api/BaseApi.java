@@ -12,7 +12,6 @@ import com.norbelia.total.utils.LogUtils;
  * Singleton that creates API services directly, without going through the injection graph.
  */
 public final class BaseApi {
-   public static final int $stable = 0;
    public static final BaseApi INSTANCE = new BaseApi();
 
    private BaseApi() {

@@ -7,7 +7,6 @@ public final class ServerUrlConfig {
     public static final String API_DOMAIN_OTHERS = "api_domain_others";
     private static final String TAG = "ServerUrlConfig";
     public static final ServerUrlConfig INSTANCE = new ServerUrlConfig();
-    public static final int $stable = 8;
     /**
      * Null means no override, so the built-in default URL is used.
      */
