@@ -36,7 +36,7 @@ object JustOneNet {
         // A non-empty stored mapping skips the request, so the mapping is fetched at most once
         // until the store is emptied.
         if (PackageMappingStore.getMapping().isNotEmpty()) return
-        val agApi = BaseApi.getAGAPi()
+        val agApi = BaseApi.getAGApi()
         RequestExecutor.launchRequest({ agApi.appPackageMapping() }, {
             PackageMappingStore.saveMapping(it.data)
         })
@@ -63,7 +63,7 @@ object JustOneNet {
         if (!LoginState.isLoggedIn()) {
             return
         }
-        val v2UserApi = BaseApi.getV2UserAPi()
+        val v2UserApi = BaseApi.getV2UserApi()
         // The fetch refreshes existing user info only; without cached info nothing is requested
         // and onSuccess never runs.
         if (!UserInfoStore.hasUserInfo()) {
@@ -76,7 +76,7 @@ object JustOneNet {
     }
 
     fun initNetWorkParams() {
-        val agApi = BaseApi.getAGAPi()
+        val agApi = BaseApi.getAGApi()
         RequestExecutor.launchRequest({ agApi.netWorkParams() }, {
             LogUtils.i(TAG, " initNetWorkParams success ${it.data}")
             AdminParamsStore.save(it.data)

@@ -56,7 +56,7 @@ class NetLayerTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         TokenManager.setToken("stale")
         UserInfoStore.save(AGV2UserInfo(id = 1, nickname = "old"))
-        assertEquals(70001, BaseApi.getV2UserAPi().userInfo().code)
+        assertEquals(70001, BaseApi.getV2UserApi().userInfo().code)
         assertFalse(UserInfoStore.hasUserInfo())
         assertEquals("", TokenManager.getToken())
         assertEquals("com.norbelia.total.activity.AGLoginActivity", shadowOf(app).nextStartedActivity.component?.className)

@@ -21,7 +21,7 @@ public final class BaseApi {
     * The base URL is read again on every call, so a changed server setting is picked up by the
     * next service created.
     */
-   public static AGApi getAGAPi() {
+   public static AGApi getAGApi() {
       String baseUrl = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
       LogUtils.INSTANCE.log("AppModule", "创建API服务: " + AGApi.class.getSimpleName() + ", 使用基础URL: " + baseUrl);
       // Each call asks the module for a Retrofit and a new proxy; callers that want a single
@@ -32,7 +32,7 @@ public final class BaseApi {
    /**
     * Same base URL as the general API; only the service interface differs.
     */
-   public static AGUserApi getV2UserAPi() {
+   public static AGUserApi getV2UserApi() {
       String baseUrl = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
       LogUtils.INSTANCE.log("AppModule", "创建API服务: " + AGUserApi.class.getSimpleName() + ", 使用基础URL: " + baseUrl);
       return AGNetModule.INSTANCE.provideDefaultRetrofit(baseUrl).create(AGUserApi.class);
