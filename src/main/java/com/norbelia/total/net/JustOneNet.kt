@@ -1,11 +1,11 @@
 package com.norbelia.total.net
 
 import account.LoginState
+import app.helper.IntegralStorage
 import android.content.Context
 import com.norbelia.total.net.api.BaseApi
 import com.norbelia.total.utils.PackageMappingStore
 import com.norbelia.total.utils.RequestExecutor
-import com.norbelia.total.utils.IntegralStore
 import com.norbelia.total.utils.LogUtils
 import com.norbelia.total.utils.UserInfoStore
 import com.norbelia.total.utils.AdminParamsStore
@@ -95,7 +95,7 @@ object JustOneNet {
         val agIntegralApi = BaseApi.getAGIntegralApi()
         RequestExecutor.launchRequest({ agIntegralApi.integralRank() }, {
             val total_fraction = it.data.total_fraction
-            IntegralStore.save(total_fraction)
+            IntegralStorage.saveIntegral(total_fraction)
         })
     }
 

@@ -8,8 +8,3 @@ object DeviceUtils {
     fun getDeviceId(context: Context): String = HeaderStore.deviceId()
     fun getUniqueId(): String = HeaderStore.deviceId()
 }
-
-/** Another name of [app.helper.Validators]' phone check. */
-object PhoneValidator {
-    fun isValid(phone: String): Boolean = app.helper.Validators.isPhoneValid(phone)
-}

@@ -1,6 +1,5 @@
 package com.norbelia.total.utils
 
-import app.helper.IntegralStorage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norbelia.total.bean.AGV2UserInfo
@@ -35,12 +34,6 @@ object UserInfoStore {
     fun clear() {
         MMKV.defaultMMKV().removeValueForKey(KEY)
     }
-}
-
-/** Another name of [IntegralStorage]. */
-object IntegralStore {
-    fun save(totalFraction: Long) = IntegralStorage.saveIntegral(totalFraction)
-    fun get(): Long = IntegralStorage.balance()
 }
 
 /** Package name to app name for the developer's apps. */

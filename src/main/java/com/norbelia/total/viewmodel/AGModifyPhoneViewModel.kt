@@ -1,13 +1,13 @@
 package com.norbelia.total.viewmodel
 
 import android.app.Application
+import app.helper.Validators
 
 import androidx.lifecycle.viewModelScope
 
 import com.norbelia.total.interfacee.net.AGBottomApi
 import com.norbelia.total.interfacee.net.AccountAndSafeApi
 import com.norbelia.total.utils.DeviceUtils
-import com.norbelia.total.utils.PhoneValidator
 import com.norbelia.total.utils.UserInfoStore
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 
@@ -131,7 +131,7 @@ class AGModifyPhoneViewModel @Inject constructor(
     fun sendVerificationCode(phone: String,areaCode: String) {
         // Invalid numbers are rejected locally with a toast, so no request is made and the state
         // stays unchanged.
-        if (!PhoneValidator.isValid(phone)) {
+        if (!Validators.isPhoneValid(phone)) {
             ToastUtils.showToast(R.string.phone_number_prompt2)
             return
         }
