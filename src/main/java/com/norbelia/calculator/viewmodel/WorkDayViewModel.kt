@@ -34,7 +34,7 @@ class WorkDayViewModel @Inject constructor(
     fun loadTodayInfo(activity: AGBaseActivity) {
         activity.showLoading()
         launchNetRequest(
-            block = { mRepository.getToday() },
+            request = { mRepository.getToday() },
             onSuccess = {
                 activity.dismissLoading()
                 todayInfo.value = it.data
@@ -46,7 +46,7 @@ class WorkDayViewModel @Inject constructor(
     fun loadWorkDaysBetween(activity: AGBaseActivity, start: String, end: String) {
         activity.showLoading()
         launchNetRequest(
-            block = { mRepository.getWorkDays(start, end) },
+            request = { mRepository.getWorkDays(start, end) },
             onSuccess = {
                 activity.dismissLoading()
                 dateRangeResult.value = it.data
@@ -62,7 +62,7 @@ class WorkDayViewModel @Inject constructor(
     fun loadHolidays(activity: AGBaseActivity, year: String) {
         activity.showLoading()
         launchNetRequest(
-            block = { mRepository.getHolidays(year) },
+            request = { mRepository.getHolidays(year) },
             onSuccess = {
                 activity.dismissLoading()
                 holidays.clear()

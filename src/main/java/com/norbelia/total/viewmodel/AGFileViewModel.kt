@@ -111,7 +111,7 @@ class AGFileViewModel @Inject constructor(
                 repositoryDomain.getFileDomain()
             },
 
-            success = { fileDomainsBeanNetDataResponse ->
+            onSuccess = { fileDomainsBeanNetDataResponse ->
 
 
                 val request = MultipartUploadRequest(
@@ -188,7 +188,7 @@ class AGFileViewModel @Inject constructor(
                 RequestObserver(context, lifecycleOwner, observer).subscribe(request)
 
             },
-            error = { _, message ->
+            onError = { _, message ->
                 LogUtils.e(
                     TAG,
                     "文件获取域名失败: $message"

@@ -78,10 +78,10 @@ class AGModifyEmailViewModel
                     )
                 )
             },
-            success = {
+            onSuccess = {
                 _modificationState.value = ModificationState.Success
             },
-            failure = { _, _ ->
+            onError = { _, _ ->
                 resetModificationState()
             }
         )
@@ -99,12 +99,12 @@ class AGModifyEmailViewModel
             request = {
                 userApi.sendEmailCode(email, "modify_email")
             },
-            success = {
+            onSuccess = {
                 _modificationState.value = ModificationState.CodeSent
                 // 开始倒计时
                 startCountdown()
             },
-            failure = { _, msg ->
+            onError = { _, msg ->
                 ToastUtils.show(msg)
                 resetModificationState()
             }

@@ -88,8 +88,8 @@ class AGThirtyViewModel @Inject constructor(
         onBindSuccess: (V2LoginData) -> Unit
     ) {
         launchNetRequest(
-            requestBlock = { mRepository.bind(loginType, imageUrl, nickName, openid, unionid) },
-            registerSuccess = { success ->
+            request = { mRepository.bind(loginType, imageUrl, nickName, openid, unionid) },
+            onSuccess = { success ->
                 success.data.login.loginType = loginType
                 onBindSuccess(success.data)
             },
@@ -114,7 +114,7 @@ class AGThirtyViewModel @Inject constructor(
         // Both the success and failure branches dismiss the loading shown just above; any new exit
         // path must dismiss it too.
         launchNetRequest(
-            requestBlock = {
+            request = {
                 mRepository.loginOrGetInfo(
                     loginType,
                     weChatCode,
@@ -125,7 +125,7 @@ class AGThirtyViewModel @Inject constructor(
                     DeviceUtils.getUniqueId()
                 )
             },
-            registerSuccess = { success ->
+            onSuccess = { success ->
                 activity.dismissLoading()
                 val bindAndLoginBean = success.data
                 LogUtils.e(TAG, "data:$bindAndLoginBean")
@@ -150,7 +150,7 @@ class AGThirtyViewModel @Inject constructor(
                     }
                 }
             },
-            registerFailed = { _, msg ->
+            onError = { _, msg ->
                 activity.dismissLoading()
                 ToastUtils.show(msg)
             }

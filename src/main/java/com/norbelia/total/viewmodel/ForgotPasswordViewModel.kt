@@ -34,14 +34,14 @@ class ForgotPasswordViewModel @Inject constructor(
         // Errors here are shown as a toast; getSms passes no onError, so its failures are left to
         // launchNetRequest's default handling.
         launchNetRequest(
-            block = {
+            request = {
                 val data = mapOf(
                     "code" to code,
                     "password" to password,
                 )
                 accountAndSafeApi.forgetPassword(data)
             },
-            success = {
+            onSuccess = {
                 onSuccess()
             },
             onError = { _, message ->
@@ -62,7 +62,7 @@ class ForgotPasswordViewModel @Inject constructor(
         onSuccess: () -> Unit,
     ) {
         launchNetRequest(
-            block = {
+            request = {
                 mRepository.getSms(
                     phone,
                     packageName,
@@ -71,7 +71,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     channel
                 )
             },
-            success = {
+            onSuccess = {
                 onSuccess()
             })
     }

@@ -84,7 +84,7 @@ class NetLayerTest {
 
         server.stop()
         failure = null
-        vm.launchNetRequest(block = { repository.integralRank() }, success = { total = 0 }, failure = { code, msg -> failure = code to msg })
+        vm.launchNetRequest(request = { repository.integralRank() }, onSuccess = { total = 0 }, onError = { code, msg -> failure = code to msg })
         waitFor("the failure") { failure != null }
         assertEquals(-9, failure!!.first)
         assertEquals(20L, total)

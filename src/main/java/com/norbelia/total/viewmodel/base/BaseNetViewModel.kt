@@ -107,7 +107,7 @@ open class BaseNetViewModel : ViewModel() {
     /**
      * 默认返回 [NetResponse] 的请求返回方式，{@see successBlock}里的it则为 [NetResponse]类型
      */
-    private fun launchNetRequest0(
+    private fun launchNetResponseRequest(
         requestBlock: suspend () -> NetResponse,
         successBlock: (NetResponse) -> Unit = EmptyNetResponseHandler,
         errBlock: (Int, String) -> Unit = { code, msg ->
@@ -129,33 +129,19 @@ open class BaseNetViewModel : ViewModel() {
     }
 
     /**
-     * The request whose it.data callers read typed: [T] is what the request returns. Callers name
-     * the three blocks in several ways (request/block, onSuccess/success/registerSuccess,
-     * onError/error/failure/registerFailed); each name is one of the three, and positional calls
-     * fill requestBlock, successBlock and errBlock.
+     * The request whose it.data callers read typed: [T] is what the request returns. Without
+     * onError a failure goes to [onNetRequestErr].
      */
     @Suppress("UNCHECKED_CAST")
     fun <T : NetResponse> launchNetRequest(
-        requestBlock: (suspend () -> T)? = null,
-        successBlock: ((T) -> Unit)? = null,
-        errBlock: ((Int, String) -> Unit)? = null,
-        request: (suspend () -> T)? = null,
-        block: (suspend () -> T)? = null,
+        request: suspend () -> T,
         onSuccess: ((T) -> Unit)? = null,
-        success: ((T) -> Unit)? = null,
-        registerSuccess: ((T) -> Unit)? = null,
         onError: ((Int, String) -> Unit)? = null,
-        error: ((Int, String) -> Unit)? = null,
-        failure: ((Int, String) -> Unit)? = null,
-        registerFailed: ((Int, String) -> Unit)? = null,
     ) {
-        val work = requestBlock ?: request ?: block ?: throw IllegalArgumentException("no request")
-        val done = successBlock ?: onSuccess ?: success ?: registerSuccess
-        val fail = errBlock ?: onError ?: error ?: failure ?: registerFailed
-        launchNetRequest0(
-            work,
-            { done?.invoke(it as T) },
-            fail ?: { code, msg -> onNetRequestErr(code, msg) },
+        launchNetResponseRequest(
+            request,
+            { onSuccess?.invoke(it as T) },
+            onError ?: { code, msg -> onNetRequestErr(code, msg) },
         )
     }
 
