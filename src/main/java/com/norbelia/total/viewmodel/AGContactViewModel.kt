@@ -2,9 +2,9 @@ package com.norbelia.total.viewmodel
 
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 
-import repository.ContactRepository
+import com.norbelia.total.repository.AGContactRepository
 
-class AGContactViewModel(val mRepository: ContactRepository) : BaseNetViewModel() {
+class AGContactViewModel(val mRepository: AGContactRepository) : BaseNetViewModel() {
 
     /**
      * Only the message reaches the caller; the error code is dropped.

@@ -8,18 +8,18 @@ import com.norbelia.total.activity.base.AGBaseActivity
 import com.norbelia.total.bean.IntegralInfo
 import com.norbelia.total.bean.VIPInfo
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
-import repository.AppRepository
-import repository.IntegralRepository
-import repository.VipRepository
+import com.norbelia.total.repository.AGIntegralRepository
+import com.norbelia.total.repository.AGRepository
+import com.norbelia.total.repository.AGVipRepository
 
 /**
  * Holds Compose state for the points-to-VIP exchange screen; each load writes its own state
  * holder, so the three loads are independent of one another.
  */
 class AGExchangeVipModel(
-    val mAGIntegralRepository: IntegralRepository,
-    val mVipRepository: VipRepository,
-    val mRepository: AppRepository
+    val mAGIntegralRepository: AGIntegralRepository,
+    val mVipRepository: AGVipRepository,
+    val mRepository: AGRepository
 ) : BaseNetViewModel() {
 
     /** 积分分数 */

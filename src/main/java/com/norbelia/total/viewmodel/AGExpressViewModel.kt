@@ -3,10 +3,10 @@ package com.norbelia.total.viewmodel
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import com.norbelia.total.bean.LogisticsTrace
 import com.norbelia.total.bean.NetDataListResponse
-import repository.ExpressRepository
+import com.norbelia.total.repository.AGExpressRepository
 
 class AGExpressViewModel(
-    val mRepository: ExpressRepository
+    val mRepository: AGExpressRepository
 ) : BaseNetViewModel() {
 
     /**

@@ -5,9 +5,9 @@ import androidx.compose.runtime.mutableStateListOf
 import com.norbelia.total.activity.AGCurrencyActivity
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 
-import repository.CurrencyRepository
+import com.norbelia.total.repository.AGCurrencyRepository
 
-class AGCurrencyViewModel(val mRepository: CurrencyRepository) : BaseNetViewModel() {
+class AGCurrencyViewModel(val mRepository: AGCurrencyRepository) : BaseNetViewModel() {
 
     val currencyList = mutableStateListOf<Any>()
 
