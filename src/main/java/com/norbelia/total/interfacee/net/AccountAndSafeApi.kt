@@ -12,11 +12,9 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
-import kotlin.coroutines.Continuation;
-
 /**
- * Retrofit endpoints for account and security actions, written in suspend form: each method takes
- * a trailing Continuation and returns Object, so callers must go through a coroutine.
+ * Retrofit endpoints for account and security actions, as suspend functions, so callers must go
+ * through a coroutine.
  */
 public interface AccountAndSafeApi {
 

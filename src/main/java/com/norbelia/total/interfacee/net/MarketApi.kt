@@ -9,8 +9,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.QueryMap;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Endpoint for listing the developer's other apps, with filters passed as query parameters.
  */
