@@ -9,7 +9,7 @@ import com.alipay.sdk.app.PayTask
 import com.norbelia.total.bean.CourseSkuCodeDetail
 import com.norbelia.total.utils.AdminParamsStore
 import com.norbelia.total.utils.DeviceUtils
-import com.norbelia.total.viewmodel.AGVIpViewModel
+import com.norbelia.total.viewmodel.AGVipViewModel
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import toast.ToastHelper
@@ -42,7 +42,7 @@ object PayHelper {
     /** Paying is offered when the server names at least one pay app id. */
     fun isPayEnabled(): Boolean = !getAlipayId().isNullOrEmpty() || !getWechatPayId().isNullOrEmpty()
 
-    fun pay(activity: Activity, order: CourseSkuCodeDetail, payType: Int, vipViewModel: AGVIpViewModel) {
+    fun pay(activity: Activity, order: CourseSkuCodeDetail, payType: Int, vipViewModel: AGVipViewModel) {
         LogUtils.logInfo(TAG, "pay ${order.out_trade_no} type $payType")
         if (payType == 1) {
             // PayTask.payV2 blocks until the user is done, so it runs off the main thread.
@@ -71,7 +71,7 @@ object PayHelper {
         "app_id=${getAlipayId()}&out_trade_no=${order.out_trade_no}&subject=${order.describe}&products=${order.products}"
 
     private fun onPayAnswer(
-        activity: Activity, order: CourseSkuCodeDetail, paid: Boolean, memo: String?, vipViewModel: AGVIpViewModel,
+        activity: Activity, order: CourseSkuCodeDetail, paid: Boolean, memo: String?, vipViewModel: AGVipViewModel,
     ) {
         lastResult = if (paid) "paid" else "unpaid"
         if (!paid) {
@@ -82,7 +82,7 @@ object PayHelper {
     }
 
     /** The server learns of the payment from the pay service; the app asks it and refreshes VIP. */
-    private fun checkOrder(activity: Activity, order: CourseSkuCodeDetail, vipViewModel: AGVIpViewModel) {
+    private fun checkOrder(activity: Activity, order: CourseSkuCodeDetail, vipViewModel: AGVipViewModel) {
         vipViewModel.queryOrder(order.out_trade_no, { state ->
             ToastHelper.show(if (state.status == 1) "支付成功" else "支付结果确认中")
             vipViewModel.getVipInfo(DeviceUtils.getDeviceId(activity), activity.packageName, {

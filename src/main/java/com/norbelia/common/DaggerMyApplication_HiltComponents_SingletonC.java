@@ -205,7 +205,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> agIntegralViewModelProvider;
 
-    private Provider<ViewModel> agVIpViewModelProvider;
+    private Provider<ViewModel> agVipViewModelProvider;
 
     private Provider<ViewModel> agWithdrawViewModelProvider;
 
@@ -273,7 +273,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           (Provider) com.norbelia.total.repository.AGRepository_Factory.create(factoryOf(singletonCImpl.provideAGApiProvider)));
       this.agIntegralViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGIntegralViewModel_Factory.create(
           (Provider) com.norbelia.total.repository.AGIntegralRepository_Factory.create(factoryOf(singletonCImpl.provideAGIntegralApiProvider)));
-      this.agVIpViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGVIpViewModel_Factory.create(
+      this.agVipViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGVipViewModel_Factory.create(
           (Provider) com.norbelia.total.repository.AGVipRepository_Factory.create(factoryOf(singletonCImpl.provideAGVipApiProvider)));
       this.agWithdrawViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGWithdrawViewModel_Factory.create(
           (Provider) com.norbelia.total.repository.AGWithdrawRepository_Factory.create(factoryOf(singletonCImpl.provideAGWithdrawApiProvider)),
@@ -309,7 +309,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.FORGOT_PASSWORD, forgotPasswordViewModelProvider)
           .put(ViewModelKeys.AG_VIEW_MODEL, agViewModelProvider)
           .put(ViewModelKeys.AG_INTEGRAL, agIntegralViewModelProvider)
-          .put(ViewModelKeys.AG_VIP, agVIpViewModelProvider)
+          .put(ViewModelKeys.AG_VIP, agVipViewModelProvider)
           .put(ViewModelKeys.AG_WITHDRAW, agWithdrawViewModelProvider)
           .put(ViewModelKeys.AG_EXCHANGE_VIP, agExchangeVipModelProvider)
           .build());
@@ -366,7 +366,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     static final String AG_INTEGRAL = "com.norbelia.total.viewmodel.AGIntegralViewModel";
 
-    static final String AG_VIP = "com.norbelia.total.viewmodel.AGVIpViewModel";
+    static final String AG_VIP = "com.norbelia.total.viewmodel.AGVipViewModel";
 
     static final String AG_WITHDRAW = "com.norbelia.total.viewmodel.AGWithdrawViewModel";
 

@@ -14,7 +14,7 @@ import com.norbelia.total.bean.CourseSkuCodeDetail
 import com.norbelia.total.bean.LoginParams
 import com.norbelia.total.databinding.ActivityOpenVipBinding
 import com.norbelia.total.viewmodel.AGLoginViewModel
-import com.norbelia.total.viewmodel.AGVIpViewModel
+import com.norbelia.total.viewmodel.AGVipViewModel
 import com.norbelia.total.viewmodel.AGViewModel
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
@@ -53,7 +53,7 @@ class VipOpenActivity :
     Hilt_VipOpenActivity<ActivityOpenVipBinding>(ActivityOpenVipBinding::inflate) {
 
     private val viewModel: AGViewModel by viewModels()
-    private val vipViewModel: AGVIpViewModel by viewModels()
+    private val vipViewModel: AGVipViewModel by viewModels()
     private val loginViewModel: AGLoginViewModel by viewModels()
     private val tag = "VipOpenActivity"
 

@@ -12,7 +12,7 @@ import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.bean.IntegralInfo
 import com.norbelia.total.databinding.ActivityIntegralBinding
 import com.norbelia.total.viewmodel.AGIntegralViewModel
-import com.norbelia.total.viewmodel.AGVIpViewModel
+import com.norbelia.total.viewmodel.AGVipViewModel
 import com.norbelia.total.viewmodel.AGViewModel
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
@@ -48,7 +48,7 @@ import app.helper.WebNavigator
 class IntegralActivity : Hilt_IntegralActivity() {
 
     val agViewModel: AGViewModel by viewModels()
-    val vipViewModel: AGVIpViewModel by viewModels()
+    val vipViewModel: AGVipViewModel by viewModels()
     val integralViewModel: AGIntegralViewModel by viewModels()
 
     private val logTag = "IntegralActivity"
@@ -389,7 +389,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
      * 支付协议
      */
     fun payForAgreement(
-        mAGVipViewModel: AGVIpViewModel, payAmount: Long
+        mAGVipViewModel: AGVipViewModel, payAmount: Long
     ) {
         LogUtils.logInfo(logTag, "payForAgreepayForOrder")
         if (mBinding.agreementCheck.isChecked) {
@@ -422,7 +422,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
         payAmount: Long,
         products: String,
         describe: String,
-        vipViewModel: AGVIpViewModel
+        vipViewModel: AGVipViewModel
     ) {
         showLoading()
         integralViewModel.createOrder(
@@ -444,7 +444,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
      * 支付
      */
     private fun payForOrder(
-        vipViewModel: AGVIpViewModel,
+        vipViewModel: AGVipViewModel,
         payAmount: Long
     ) {
         LogUtils.logInfo(logTag, "payForOrder")

@@ -8,7 +8,7 @@ import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import javax.inject.Inject
 
 /** VIP state, VIP orders (paid through PayHelper) and the day of VIP a reward video grants. */
-class AGVIpViewModel @Inject constructor(val mRepository: AGVipRepository) : BaseNetViewModel() {
+class AGVipViewModel @Inject constructor(val mRepository: AGVipRepository) : BaseNetViewModel() {
 
     fun getVipInfo(uniqueDeviceId: String, packageName: String, onSuccess: (VIPInfo) -> Unit, onError: (String) -> Unit) {
         launchNetRequest(
