@@ -41,7 +41,7 @@ object NavigationUtils {
         context: Context,
         title: String,
         content: String,
-        cancelTitl: String,
+        cancelTitle: String,
         positiveTitle: String,
         showEdit: Boolean,
         onPositive: (String) -> Unit = {},
@@ -51,7 +51,7 @@ object NavigationUtils {
             .setTitle(title)
             .setMessage(content)
             .apply { if (edit != null) setView(edit) }
-            .setNegativeButton(cancelTitl, null)
+            .setNegativeButton(cancelTitle, null)
             .setPositiveButton(positiveTitle) { _, _ -> onPositive(edit?.text?.toString() ?: "") }
             .show()
     }

@@ -30,7 +30,7 @@ private fun showSuggestDialog(context: Context) {
         context,
         title = title,
         content = positiveTitle,
-        cancelTitl = cancelTitle,
+        cancelTitle = cancelTitle,
         positiveTitle = "新增礼品建议",
         showEdit = false,
     )
