@@ -24,7 +24,7 @@ import app.helper.Validators
 import com.norbelia.total.activity.base.BaseActivity
 import com.norbelia.total.utils.DeviceUtils
 import com.norbelia.total.viewmodel.AGLoginEmailViewModel
-import com.norbelia.total.viewmodel.AGThirtyViewModel
+import com.norbelia.total.viewmodel.AGThirdPartyViewModel
 import com.norbelia.total.viewmodel.ForgotPasswordViewModel
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -54,7 +54,7 @@ private enum class LoginMode { MAIN, EMAIL_LOGIN, EMAIL_REGISTER, EMAIL_FORGET, 
  * return it; the back action of the first page closes the screen.
  */
 @Composable
-fun LoginScreen(viewModel: AGThirtyViewModel, context: Activity, onBack: () -> Unit) {
+fun LoginScreen(viewModel: AGThirdPartyViewModel, context: Activity, onBack: () -> Unit) {
     var mode by rememberSaveable { mutableStateOf(LoginMode.MAIN) }
     val owner = context as ViewModelStoreOwner
     val emailViewModel = remember { ViewModelProvider(owner)[AGLoginEmailViewModel::class.java] }

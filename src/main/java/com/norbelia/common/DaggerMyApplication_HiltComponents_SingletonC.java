@@ -182,7 +182,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModel> agSetPasswordViewModelProvider;
 
-    private Provider<ViewModel> agThirtyViewModelProvider;
+    private Provider<ViewModel> agThirdPartyViewModelProvider;
 
     private Provider<ViewModel> agAppMarketViewModelProvider;
 
@@ -248,7 +248,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           com.norbelia.total.repository.AGIntegralRepository_Factory.create(factoryOf(singletonCImpl.provideAGIntegralApiProvider)));
       this.agSetPasswordViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGSetPasswordViewModel_Factory.create(
           singletonCImpl.provideAccountAndSafeApiProvider);
-      this.agThirtyViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGThirtyViewModel_Factory.create(
+      this.agThirdPartyViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGThirdPartyViewModel_Factory.create(
           com.norbelia.total.repository.AGWechatRepository_Factory.create(factoryOf(singletonCImpl.provideAGWechatApiProvider)));
       this.agAppMarketViewModelProvider = (Provider) com.norbelia.total.viewmodel.AGAppMarketViewModel_Factory.create(
           com.norbelia.total.repository.AGMarketRepository_Factory.create(factoryOf(singletonCImpl.provideMarketApiProvider)));
@@ -297,7 +297,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_MODIFY_PHONE, agModifyPhoneViewModelProvider)
           .put(ViewModelKeys.AG_NET_GIFT, agNetGiftViewModelProvider)
           .put(ViewModelKeys.AG_SET_PASSWORD, agSetPasswordViewModelProvider)
-          .put(ViewModelKeys.AG_THIRTY, agThirtyViewModelProvider)
+          .put(ViewModelKeys.AG_THIRD_PARTY, agThirdPartyViewModelProvider)
           .put(ViewModelKeys.AG_APP_MARKET, agAppMarketViewModelProvider)
           .put(ViewModelKeys.AG_CONTACT, agContactViewModelProvider)
           .put(ViewModelKeys.AG_DEBUG, agDebugViewModelProvider)
@@ -343,7 +343,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     static final String AG_SET_PASSWORD = "com.norbelia.total.viewmodel.AGSetPasswordViewModel";
 
-    static final String AG_THIRTY = "com.norbelia.total.viewmodel.AGThirtyViewModel";
+    static final String AG_THIRD_PARTY = "com.norbelia.total.viewmodel.AGThirdPartyViewModel";
 
     static final String AG_APP_MARKET = "com.norbelia.total.viewmodel.AGAppMarketViewModel";
 
@@ -411,7 +411,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(ViewModelKeys.AG_MODIFY_PHONE, true)
           .put(ViewModelKeys.AG_NET_GIFT, true)
           .put(ViewModelKeys.AG_SET_PASSWORD, true)
-          .put(ViewModelKeys.AG_THIRTY, true)
+          .put(ViewModelKeys.AG_THIRD_PARTY, true)
           .put(ViewModelKeys.AG_APP_MARKET, true)
           .put(ViewModelKeys.AG_CONTACT, true)
           .put(ViewModelKeys.AG_DEBUG, true)

@@ -12,7 +12,7 @@ import com.norbelia.total.interfacee.net.AGWechatApi
 import com.norbelia.total.net.module.AGNetModule
 import com.norbelia.total.repository.AGWechatRepository
 import com.norbelia.total.utils.UserInfoStore
-import com.norbelia.total.viewmodel.AGThirtyViewModel
+import com.norbelia.total.viewmodel.AGThirdPartyViewModel
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -25,14 +25,14 @@ import org.greenrobot.eventbus.EventBus
 import screens.LoginKeys
 
 /**
- * WeChat's answer to a sign-in request. The code goes to the server (AGThirtyViewModel
+ * WeChat's answer to a sign-in request. The code goes to the server (AGThirdPartyViewModel
  * .loginOrGetInfo, which closes this screen for an account still to be bound and posts it); a
  * signed-in user is read and posted on the event bus, where the login screen returns it.
  */
 class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
 
-    private val thirtyViewModel: AGThirtyViewModel by viewModels {
-        viewModelFactory { initializer { AGThirtyViewModel(AGWechatRepository(AGNetModule.provideDefaultApiService<AGWechatApi>())) } }
+    private val thirdPartyViewModel: AGThirdPartyViewModel by viewModels {
+        viewModelFactory { initializer { AGThirdPartyViewModel(AGWechatRepository(AGNetModule.provideDefaultApiService<AGWechatApi>())) } }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
             finish()
             return
         }
-        thirtyViewModel.loginOrGetInfo(this, "wechat", weChatCode = code) { postUser() }
+        thirdPartyViewModel.loginOrGetInfo(this, "wechat", weChatCode = code) { postUser() }
     }
 
     private fun postUser() {

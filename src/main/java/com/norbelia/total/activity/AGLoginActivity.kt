@@ -14,7 +14,7 @@ import com.norbelia.total.bean.V2LoginData
 import com.norbelia.total.utils.LogUtils
 import com.norbelia.total.utils.ThirdPartyLoginUtils
 import com.norbelia.total.viewmodel.AGIntegralViewModel
-import com.norbelia.total.viewmodel.AGThirtyViewModel
+import com.norbelia.total.viewmodel.AGThirdPartyViewModel
 import com.norbelia.total.viewmodel.AGUserViewModel
 import com.tencent.tauth.Tencent
 
@@ -47,7 +47,7 @@ class AGLoginActivity : BaseLoginActivity() {
 
     val userViewModel: AGUserViewModel by viewModels()
     val integralViewModel: AGIntegralViewModel by viewModels()
-    val thirtyViewModel: AGThirtyViewModel by viewModels()
+    val thirdPartyViewModel: AGThirdPartyViewModel by viewModels()
     private val TAG = "AGLoginActivity"
 
 
@@ -120,7 +120,7 @@ class AGLoginActivity : BaseLoginActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             LoginScreen(
-                viewModel = thirtyViewModel,
+                viewModel = thirdPartyViewModel,
                 context = this,
                 onBack = {
                     userViewModel.getUserInfo()

@@ -17,11 +17,11 @@ import org.greenrobot.eventbus.EventBus
 import resources.R
 import toast.ToastHelper as ToastUtils
 
-class AGThirtyViewModel @Inject constructor(
+class AGThirdPartyViewModel @Inject constructor(
     val mRepository: AGWechatRepository
 ) : BaseNetViewModel() {
 
-    private val TAG = "AGThirtyViewModel"
+    private val TAG = "AGThirdPartyViewModel"
 
     private var umVerifyUtils: UMVerifyHelper? = null
 
