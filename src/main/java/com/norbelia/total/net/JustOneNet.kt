@@ -94,8 +94,7 @@ object JustOneNet {
         }
         val agIntegralApi = BaseApi.getAGIntegralApi()
         RequestExecutor.launchRequest({ agIntegralApi.integralRank() }, {
-            val total_fraction = it.data.total_fraction
-            IntegralStorage.saveIntegral(total_fraction)
+            IntegralStorage.saveIntegral(it.data.total_fraction)
         })
     }
 

@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import app.helper.AppInfoHelper
 import app.helper.VipCache
 import com.norbelia.total.activity.base.AGBaseActivity
-import com.norbelia.total.bean.IntegralInfo
 import com.norbelia.total.bean.VIPInfo
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import com.norbelia.total.repository.AGIntegralRepository
@@ -49,7 +48,7 @@ class AGExchangeVipModel(
                 )
             },
             onSuccess = {
-                integralFraction.value = (it.data as IntegralInfo).total_fraction
+                integralFraction.value = it.data.total_fraction
             }
         )
     }
