@@ -30,7 +30,7 @@ import org.json.JSONObject
 
 class AGFileViewModel @Inject constructor(
     val repository: AGFileRepository,
-    private val repositoryDomain: AGDomainApi
+    private val domainApi: AGDomainApi
 ) : BaseNetViewModel() {
 
     private val TAG = "AGFileViewModel"
@@ -47,7 +47,7 @@ class AGFileViewModel @Inject constructor(
 
         launchNetRequest(
             {
-                repositoryDomain.getFileDomain()
+                domainApi.getFileDomain()
             },
             { fileDomainsBeanNetDataResponse ->
 
@@ -108,7 +108,7 @@ class AGFileViewModel @Inject constructor(
         // upload starts until that lookup succeeds.
         launchNetRequest(
             request = {
-                repositoryDomain.getFileDomain()
+                domainApi.getFileDomain()
             },
 
             onSuccess = { fileDomainsBeanNetDataResponse ->

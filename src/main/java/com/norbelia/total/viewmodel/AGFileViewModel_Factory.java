@@ -9,23 +9,23 @@ import javax.inject.Provider;
 public final class AGFileViewModel_Factory implements Factory<AGFileViewModel> {
   private final Provider<com.norbelia.total.repository.AGFileRepository> repositoryProvider;
 
-  private final Provider<com.norbelia.total.interfacee.net.AGDomainApi> repositoryDomainProvider;
+  private final Provider<com.norbelia.total.interfacee.net.AGDomainApi> domainApiProvider;
 
-  public AGFileViewModel_Factory(Provider<com.norbelia.total.repository.AGFileRepository> repositoryProvider, Provider<com.norbelia.total.interfacee.net.AGDomainApi> repositoryDomainProvider) {
+  public AGFileViewModel_Factory(Provider<com.norbelia.total.repository.AGFileRepository> repositoryProvider, Provider<com.norbelia.total.interfacee.net.AGDomainApi> domainApiProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.repositoryDomainProvider = repositoryDomainProvider;
+    this.domainApiProvider = domainApiProvider;
   }
 
   @Override
   public AGFileViewModel get() {
-    return newInstance(repositoryProvider.get(), repositoryDomainProvider.get());
+    return newInstance(repositoryProvider.get(), domainApiProvider.get());
   }
 
-  public static AGFileViewModel_Factory create(Provider<com.norbelia.total.repository.AGFileRepository> repositoryProvider, Provider<com.norbelia.total.interfacee.net.AGDomainApi> repositoryDomainProvider) {
-    return new AGFileViewModel_Factory(repositoryProvider, repositoryDomainProvider);
+  public static AGFileViewModel_Factory create(Provider<com.norbelia.total.repository.AGFileRepository> repositoryProvider, Provider<com.norbelia.total.interfacee.net.AGDomainApi> domainApiProvider) {
+    return new AGFileViewModel_Factory(repositoryProvider, domainApiProvider);
   }
 
-  public static AGFileViewModel newInstance(com.norbelia.total.repository.AGFileRepository repository, com.norbelia.total.interfacee.net.AGDomainApi repositoryDomain) {
-    return new AGFileViewModel(repository, repositoryDomain);
+  public static AGFileViewModel newInstance(com.norbelia.total.repository.AGFileRepository repository, com.norbelia.total.interfacee.net.AGDomainApi domainApi) {
+    return new AGFileViewModel(repository, domainApi);
   }
 }

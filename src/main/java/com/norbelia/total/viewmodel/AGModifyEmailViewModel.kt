@@ -18,8 +18,8 @@ import toast.ToastHelper as ToastUtils
 class AGModifyEmailViewModel
 @Inject constructor(
     private val application: Application,
-    private val mRepository: AccountAndSafeApi,
-    private val mBottomRepository: AGBottomApi,
+    private val accountAndSafeApi: AccountAndSafeApi,
+    private val bottomApi: AGBottomApi,
     private val userApi: AGUserApi,
 ) : BaseNetViewModel() {
 
@@ -71,7 +71,7 @@ class AGModifyEmailViewModel
         launchNetRequest(
             request = {
                 _modificationState.value = ModificationState.Loading
-                mRepository.modifyEmail(
+                accountAndSafeApi.modifyEmail(
                     mapOf(
                         "email" to email,
                         "code" to code

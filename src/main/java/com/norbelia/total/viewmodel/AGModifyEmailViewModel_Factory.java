@@ -9,29 +9,29 @@ import javax.inject.Provider;
 public final class AGModifyEmailViewModel_Factory implements Factory<AGModifyEmailViewModel> {
   private final Provider<android.app.Application> applicationProvider;
 
-  private final Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> mRepositoryProvider;
+  private final Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> accountAndSafeApiProvider;
 
-  private final Provider<com.norbelia.total.interfacee.net.AGBottomApi> mBottomRepositoryProvider;
+  private final Provider<com.norbelia.total.interfacee.net.AGBottomApi> bottomApiProvider;
 
   private final Provider<com.norbelia.total.interfacee.net.AGUserApi> userApiProvider;
 
-  public AGModifyEmailViewModel_Factory(Provider<android.app.Application> applicationProvider, Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> mRepositoryProvider, Provider<com.norbelia.total.interfacee.net.AGBottomApi> mBottomRepositoryProvider, Provider<com.norbelia.total.interfacee.net.AGUserApi> userApiProvider) {
+  public AGModifyEmailViewModel_Factory(Provider<android.app.Application> applicationProvider, Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> accountAndSafeApiProvider, Provider<com.norbelia.total.interfacee.net.AGBottomApi> bottomApiProvider, Provider<com.norbelia.total.interfacee.net.AGUserApi> userApiProvider) {
     this.applicationProvider = applicationProvider;
-    this.mRepositoryProvider = mRepositoryProvider;
-    this.mBottomRepositoryProvider = mBottomRepositoryProvider;
+    this.accountAndSafeApiProvider = accountAndSafeApiProvider;
+    this.bottomApiProvider = bottomApiProvider;
     this.userApiProvider = userApiProvider;
   }
 
   @Override
   public AGModifyEmailViewModel get() {
-    return newInstance(applicationProvider.get(), mRepositoryProvider.get(), mBottomRepositoryProvider.get(), userApiProvider.get());
+    return newInstance(applicationProvider.get(), accountAndSafeApiProvider.get(), bottomApiProvider.get(), userApiProvider.get());
   }
 
-  public static AGModifyEmailViewModel_Factory create(Provider<android.app.Application> applicationProvider, Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> mRepositoryProvider, Provider<com.norbelia.total.interfacee.net.AGBottomApi> mBottomRepositoryProvider, Provider<com.norbelia.total.interfacee.net.AGUserApi> userApiProvider) {
-    return new AGModifyEmailViewModel_Factory(applicationProvider, mRepositoryProvider, mBottomRepositoryProvider, userApiProvider);
+  public static AGModifyEmailViewModel_Factory create(Provider<android.app.Application> applicationProvider, Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> accountAndSafeApiProvider, Provider<com.norbelia.total.interfacee.net.AGBottomApi> bottomApiProvider, Provider<com.norbelia.total.interfacee.net.AGUserApi> userApiProvider) {
+    return new AGModifyEmailViewModel_Factory(applicationProvider, accountAndSafeApiProvider, bottomApiProvider, userApiProvider);
   }
 
-  public static AGModifyEmailViewModel newInstance(android.app.Application application, com.norbelia.total.interfacee.net.AccountAndSafeApi mRepository, com.norbelia.total.interfacee.net.AGBottomApi mBottomRepository, com.norbelia.total.interfacee.net.AGUserApi userApi) {
-    return new AGModifyEmailViewModel(application, mRepository, mBottomRepository, userApi);
+  public static AGModifyEmailViewModel newInstance(android.app.Application application, com.norbelia.total.interfacee.net.AccountAndSafeApi accountAndSafeApi, com.norbelia.total.interfacee.net.AGBottomApi bottomApi, com.norbelia.total.interfacee.net.AGUserApi userApi) {
+    return new AGModifyEmailViewModel(application, accountAndSafeApi, bottomApi, userApi);
   }
 }

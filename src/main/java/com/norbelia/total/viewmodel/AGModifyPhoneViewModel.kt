@@ -25,8 +25,8 @@ import javax.inject.Inject
 
 class AGModifyPhoneViewModel @Inject constructor(
     private val application: Application,
-    private val mRepository: AccountAndSafeApi,
-    private val mBottomRepository: AGBottomApi,
+    private val accountAndSafeApi: AccountAndSafeApi,
+    private val bottomApi: AGBottomApi,
 ) : BaseNetViewModel() {
 
     private val _modificationState = MutableStateFlow<ModificationState>(ModificationState.Idle)
@@ -60,7 +60,7 @@ class AGModifyPhoneViewModel @Inject constructor(
             request = {
                 val packageName = application.packageName
                 val deviceId = DeviceUtils.getDeviceId(application)
-                mBottomRepository.getSms(
+                bottomApi.getSms(
                     phone = phone,
                     pName = packageName,
                     deviceId = deviceId,
@@ -114,7 +114,7 @@ class AGModifyPhoneViewModel @Inject constructor(
         launchNetRequest(
             request = {
                 _modificationState.value = ModificationState.Loading
-                mRepository.modifyPhone(
+                accountAndSafeApi.modifyPhone(
                     mapOf(
                         "phone" to phone,
                         "code" to code
@@ -142,7 +142,7 @@ class AGModifyPhoneViewModel @Inject constructor(
             request = {
                 _modificationState.value = ModificationState.Loading
 
-                mRepository.checkPhoneExist(phone)
+                accountAndSafeApi.checkPhoneExist(phone)
             },
             onSuccess = { response ->
                 when (response.data?.exist) {

@@ -9,26 +9,26 @@ import javax.inject.Provider;
 public final class AGModifyPhoneViewModel_Factory implements Factory<AGModifyPhoneViewModel> {
   private final Provider<android.app.Application> applicationProvider;
 
-  private final Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> mRepositoryProvider;
+  private final Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> accountAndSafeApiProvider;
 
-  private final Provider<com.norbelia.total.interfacee.net.AGBottomApi> mBottomRepositoryProvider;
+  private final Provider<com.norbelia.total.interfacee.net.AGBottomApi> bottomApiProvider;
 
-  public AGModifyPhoneViewModel_Factory(Provider<android.app.Application> applicationProvider, Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> mRepositoryProvider, Provider<com.norbelia.total.interfacee.net.AGBottomApi> mBottomRepositoryProvider) {
+  public AGModifyPhoneViewModel_Factory(Provider<android.app.Application> applicationProvider, Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> accountAndSafeApiProvider, Provider<com.norbelia.total.interfacee.net.AGBottomApi> bottomApiProvider) {
     this.applicationProvider = applicationProvider;
-    this.mRepositoryProvider = mRepositoryProvider;
-    this.mBottomRepositoryProvider = mBottomRepositoryProvider;
+    this.accountAndSafeApiProvider = accountAndSafeApiProvider;
+    this.bottomApiProvider = bottomApiProvider;
   }
 
   @Override
   public AGModifyPhoneViewModel get() {
-    return newInstance(applicationProvider.get(), mRepositoryProvider.get(), mBottomRepositoryProvider.get());
+    return newInstance(applicationProvider.get(), accountAndSafeApiProvider.get(), bottomApiProvider.get());
   }
 
-  public static AGModifyPhoneViewModel_Factory create(Provider<android.app.Application> applicationProvider, Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> mRepositoryProvider, Provider<com.norbelia.total.interfacee.net.AGBottomApi> mBottomRepositoryProvider) {
-    return new AGModifyPhoneViewModel_Factory(applicationProvider, mRepositoryProvider, mBottomRepositoryProvider);
+  public static AGModifyPhoneViewModel_Factory create(Provider<android.app.Application> applicationProvider, Provider<com.norbelia.total.interfacee.net.AccountAndSafeApi> accountAndSafeApiProvider, Provider<com.norbelia.total.interfacee.net.AGBottomApi> bottomApiProvider) {
+    return new AGModifyPhoneViewModel_Factory(applicationProvider, accountAndSafeApiProvider, bottomApiProvider);
   }
 
-  public static AGModifyPhoneViewModel newInstance(android.app.Application application, com.norbelia.total.interfacee.net.AccountAndSafeApi mRepository, com.norbelia.total.interfacee.net.AGBottomApi mBottomRepository) {
-    return new AGModifyPhoneViewModel(application, mRepository, mBottomRepository);
+  public static AGModifyPhoneViewModel newInstance(android.app.Application application, com.norbelia.total.interfacee.net.AccountAndSafeApi accountAndSafeApi, com.norbelia.total.interfacee.net.AGBottomApi bottomApi) {
+    return new AGModifyPhoneViewModel(application, accountAndSafeApi, bottomApi);
   }
 }

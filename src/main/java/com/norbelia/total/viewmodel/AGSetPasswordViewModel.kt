@@ -10,7 +10,7 @@ import toast.ToastHelper as ToastUtils
 import javax.inject.Inject
 
 class AGSetPasswordViewModel @Inject constructor(
-    private val mRepository: AccountAndSafeApi
+    private val accountAndSafeApi: AccountAndSafeApi
 ) : BaseNetViewModel() {
 
     fun setPwd(password: String, pwdAgain: String?, onSuccess: () -> Unit) {
@@ -28,7 +28,7 @@ class AGSetPasswordViewModel @Inject constructor(
         // instead.
         launchNetRequest(
             request = {
-                mRepository.setPwd(
+                accountAndSafeApi.setPwd(
                     mapOf("password" to password)
                 )
             },
