@@ -17,7 +17,6 @@ import okhttp3.OkHttpClient;
  * Singleton that assembles the shared OkHttp client configuration.
  */
 public final class AGOkHttpUtils {
-   public static final int $stable = 0;
    public static final AGOkHttpUtils INSTANCE = new AGOkHttpUtils();
    /** One shared client, for Kotlin callers that read it as a static value. */
    public static final OkHttpClient okHttpClient = INSTANCE.getOkHttpClient();
@@ -38,7 +37,7 @@ public final class AGOkHttpUtils {
       // token interceptors then run in the order they are added.
       OkHttpClient.Builder builder = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder()).addInterceptor(new AGApiHeadInterceptor()).addInterceptor(new TokenInterceptor());
       // The extra interceptor is only added when the config check allows it
-      if (InterceptorConfig.shouldAddInterceptor$default(InterceptorConfig.DEBUG_FLAG, null, 1, null)) {
+      if (InterceptorConfig.shouldAddInterceptor(InterceptorConfig.DEBUG_FLAG, null)) {
          builder.addInterceptor(new ConditionalInterceptor());
       }
 

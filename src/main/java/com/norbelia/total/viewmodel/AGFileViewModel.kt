@@ -30,7 +30,7 @@ import org.json.JSONObject
 
 class AGFileViewModel @Inject constructor(
     val repository: AGFileRepository,
-    private val repositoryDomain: AGDomainApi
+    private val domainApi: AGDomainApi
 ) : BaseNetViewModel() {
 
     private val TAG = "AGFileViewModel"
@@ -47,7 +47,7 @@ class AGFileViewModel @Inject constructor(
 
         launchNetRequest(
             {
-                repositoryDomain.getFileDomain()
+                domainApi.getFileDomain()
             },
             { fileDomainsBeanNetDataResponse ->
 
@@ -108,10 +108,10 @@ class AGFileViewModel @Inject constructor(
         // upload starts until that lookup succeeds.
         launchNetRequest(
             request = {
-                repositoryDomain.getFileDomain()
+                domainApi.getFileDomain()
             },
 
-            success = { fileDomainsBeanNetDataResponse ->
+            onSuccess = { fileDomainsBeanNetDataResponse ->
 
 
                 val request = MultipartUploadRequest(
@@ -188,7 +188,7 @@ class AGFileViewModel @Inject constructor(
                 RequestObserver(context, lifecycleOwner, observer).subscribe(request)
 
             },
-            error = { _, message ->
+            onError = { _, message ->
                 LogUtils.e(
                     TAG,
                     "文件获取域名失败: $message"

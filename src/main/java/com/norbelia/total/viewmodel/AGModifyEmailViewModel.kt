@@ -18,8 +18,8 @@ import toast.ToastHelper as ToastUtils
 class AGModifyEmailViewModel
 @Inject constructor(
     private val application: Application,
-    private val mRepository: AccountAndSafeApi,
-    private val mBottomRepository: AGBottomApi,
+    private val accountAndSafeApi: AccountAndSafeApi,
+    private val bottomApi: AGBottomApi,
     private val userApi: AGUserApi,
 ) : BaseNetViewModel() {
 
@@ -71,17 +71,17 @@ class AGModifyEmailViewModel
         launchNetRequest(
             request = {
                 _modificationState.value = ModificationState.Loading
-                mRepository.modifyEmail(
+                accountAndSafeApi.modifyEmail(
                     mapOf(
                         "email" to email,
                         "code" to code
                     )
                 )
             },
-            success = {
+            onSuccess = {
                 _modificationState.value = ModificationState.Success
             },
-            failure = { _, _ ->
+            onError = { _, _ ->
                 resetModificationState()
             }
         )
@@ -99,12 +99,12 @@ class AGModifyEmailViewModel
             request = {
                 userApi.sendEmailCode(email, "modify_email")
             },
-            success = {
+            onSuccess = {
                 _modificationState.value = ModificationState.CodeSent
                 // 开始倒计时
                 startCountdown()
             },
-            failure = { _, msg ->
+            onError = { _, msg ->
                 ToastUtils.show(msg)
                 resetModificationState()
             }

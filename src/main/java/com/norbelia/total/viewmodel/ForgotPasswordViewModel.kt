@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onStart
 import ob.e_2 as CountryPicker
 import ob.h_2 as OnCountryPickListener
 import javax.inject.Inject
-import xh.q_2 as ToastUtils
+import toast.ToastHelper as ToastUtils
 
 class ForgotPasswordViewModel @Inject constructor(
     private val accountAndSafeApi: AccountAndSafeApi,
@@ -34,18 +34,18 @@ class ForgotPasswordViewModel @Inject constructor(
         // Errors here are shown as a toast; getSms passes no onError, so its failures are left to
         // launchNetRequest's default handling.
         launchNetRequest(
-            block = {
+            request = {
                 val data = mapOf(
                     "code" to code,
                     "password" to password,
                 )
                 accountAndSafeApi.forgetPassword(data)
             },
-            success = {
+            onSuccess = {
                 onSuccess()
             },
             onError = { _, message ->
-                ToastUtils.k(message)
+                ToastUtils.show(message)
             }
         )
     }
@@ -62,7 +62,7 @@ class ForgotPasswordViewModel @Inject constructor(
         onSuccess: () -> Unit,
     ) {
         launchNetRequest(
-            block = {
+            request = {
                 mRepository.getSms(
                     phone,
                     packageName,
@@ -71,7 +71,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     channel
                 )
             },
-            success = {
+            onSuccess = {
                 onSuccess()
             })
     }

@@ -56,7 +56,7 @@ class NetLayerTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         TokenManager.setToken("stale")
         UserInfoStore.save(AGV2UserInfo(id = 1, nickname = "old"))
-        assertEquals(70001, BaseApi.getV2UserAPi().userInfo().code)
+        assertEquals(70001, BaseApi.getV2UserApi().userInfo().code)
         assertFalse(UserInfoStore.hasUserInfo())
         assertEquals("", TokenManager.getToken())
         assertEquals("com.norbelia.total.activity.AGLoginActivity", shadowOf(app).nextStartedActivity.component?.className)
@@ -84,7 +84,7 @@ class NetLayerTest {
 
         server.stop()
         failure = null
-        vm.launchNetRequest(block = { repository.integralRank() }, success = { total = 0 }, failure = { code, msg -> failure = code to msg })
+        vm.launchNetRequest(request = { repository.integralRank() }, onSuccess = { total = 0 }, onError = { code, msg -> failure = code to msg })
         waitFor("the failure") { failure != null }
         assertEquals(-9, failure!!.first)
         assertEquals(20L, total)
