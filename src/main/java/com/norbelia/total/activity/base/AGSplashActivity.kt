@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import android.widget.TextView
-import com.norbelia.total.activity.base.b_2 as BaseActivity
 import com.norbelia.calculator.R.id as ids
 import com.norbelia.calculator.R.layout as layouts
 import d.a.d.s.e_2 as appInfo
