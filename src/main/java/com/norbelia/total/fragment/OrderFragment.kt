@@ -122,10 +122,10 @@ class OrderFragment : Fragment() {
 
     fun initRefreshLayout() {
 
-        binding.refreshLayout.l()
-        binding.refreshLayout.D(true)
-        binding.refreshLayout.F { loadData(clearList = false, loadMore = false) }
-        binding.refreshLayout.G { loadData(clearList = true, loadMore = true) }
+        binding.refreshLayout.resetNoMoreData()
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnLoadMoreListener { loadData(clearList = false, loadMore = false) }
+        binding.refreshLayout.setOnRefreshListener { loadData(clearList = true, loadMore = true) }
         loadData(clearList = true, loadMore = true)
 
     }
@@ -190,9 +190,9 @@ class OrderFragment : Fragment() {
 
                 if (data.isEmpty()) {
                     if (loadMore) {
-                        binding.refreshLayout.v(false)
+                        binding.refreshLayout.finishRefresh(false)
                     } else {
-                        binding.refreshLayout.r()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     // The empty state appears only when nothing has loaded at all. Once earlier
                     // rows exist, a no-more-data toast shows instead.
@@ -215,16 +215,16 @@ class OrderFragment : Fragment() {
                 binding.emptyState.visibility = View.GONE
 
                 if (loadMore) {
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishRefresh()
                 } else {
-                    binding.refreshLayout.n()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }, fail = {
 
                 if (loadMore) {
-                    binding.refreshLayout.v(false)
+                    binding.refreshLayout.finishRefresh(false)
                 } else {
-                    binding.refreshLayout.r()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 ToastHelper.showText(it)
             })
