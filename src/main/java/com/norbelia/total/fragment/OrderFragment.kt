@@ -124,9 +124,9 @@ class OrderFragment : Fragment() {
 
         binding.refreshLayout.resetNoMoreData()
         binding.refreshLayout.setEnableLoadMore(true)
-        binding.refreshLayout.setOnLoadMoreListener { loadData(clearList = false, loadMore = false) }
-        binding.refreshLayout.setOnRefreshListener { loadData(clearList = true, loadMore = true) }
-        loadData(clearList = true, loadMore = true)
+        binding.refreshLayout.setOnLoadMoreListener { loadData(clearList = false, refresh = false) }
+        binding.refreshLayout.setOnRefreshListener { loadData(clearList = true, refresh = true) }
+        loadData(clearList = true, refresh = true)
 
     }
 
@@ -158,7 +158,7 @@ class OrderFragment : Fragment() {
 
     fun loadData(
         clearList: Boolean,
-        loadMore: Boolean
+        refresh: Boolean
     ) {
 
         if (clearList) {
@@ -189,7 +189,7 @@ class OrderFragment : Fragment() {
             success = { data ->
 
                 if (data.isEmpty()) {
-                    if (loadMore) {
+                    if (refresh) {
                         binding.refreshLayout.finishRefresh(false)
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -214,14 +214,14 @@ class OrderFragment : Fragment() {
                 adapter.setData(dataList)
                 binding.emptyState.visibility = View.GONE
 
-                if (loadMore) {
+                if (refresh) {
                     binding.refreshLayout.finishRefresh()
                 } else {
                     binding.refreshLayout.finishLoadMore()
                 }
             }, fail = {
 
-                if (loadMore) {
+                if (refresh) {
                     binding.refreshLayout.finishRefresh(false)
                 } else {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
