@@ -100,7 +100,7 @@ public final class AboutActivity extends BaseActivity {
         }
         // The ad container gets 0 (VISIBLE) only when ads are enabled, otherwise 8 (GONE), so it
         // takes no layout space.
-        adBinding.llAdContainer.setVisibility(AdParamsStore.Companion.isShowAd() ? 0 : 8);
+        adBinding.llAdContainer.setVisibility(AdParamsStore.Companion.isShowAd() ? View.VISIBLE : View.GONE);
         AnguoAdParams params = AdParamsStore.Companion.getParams();
         // With no ad params stored, the defaults stand in: no help URL, so the help items are
         // hidden, while the version, feedback, share, license and website items are set up.
@@ -117,13 +117,13 @@ public final class AboutActivity extends BaseActivity {
             helpHeaderBinding = null;
         }
         // A null or empty help URL hides both the header and the item. A non-empty one shows them.
-        helpHeaderBinding.helpHeader.setVisibility(TextUtils.isEmpty(helpUrl) ? 8 : 0);
+        helpHeaderBinding.helpHeader.setVisibility(TextUtils.isEmpty(helpUrl) ? View.GONE : View.VISIBLE);
         ActivityAboutBinding helpItemBinding = this.binding;
         if (helpItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             helpItemBinding = null;
         }
-        helpItemBinding.itemHelp.setVisibility(TextUtils.isEmpty(helpUrl) ? 8 : 0);
+        helpItemBinding.itemHelp.setVisibility(TextUtils.isEmpty(helpUrl) ? View.GONE : View.VISIBLE);
         ActivityAboutBinding helpClickBinding = this.binding;
         if (helpClickBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
