@@ -6,10 +6,10 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentActivity
 import com.norbelia.calculator.R
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
@@ -36,7 +36,6 @@ import adsupport.AdActivityHelper
  * Exit popup with rows for manage, feedback, two ad types, rate, a default action and leaving the
  * app. Every built-in handler ends with dismiss(), so the popup closes whether or not an ad loads.
  */
-@StabilityInferred(parameters = 0)
 class ExitPopupWindow(
     activity: FragmentActivity,
     private val clickListener: View.OnClickListener?
@@ -92,7 +91,7 @@ class ExitPopupWindow(
                             ScreenUtils.getScreenHeight(fragmentActivity)
                         )
                         .setSupportDeepLink(true)
-                        .setOrientation(1)
+                        .setOrientation(TTAdConstant.VERTICAL)
                         .build()
                     // 广告结束（关闭、点击或播放完成）时置位
                     var adFinished = false
@@ -173,7 +172,7 @@ class ExitPopupWindow(
                         ToastHelper.show(R.string.d)
                     } else {
                         val adNative = TTAdSdk.getAdManager().createAdNative(fragmentActivity)
-                        val builder = AdSlot.Builder().setCodeId(codeId).setOrientation(1)
+                        val builder = AdSlot.Builder().setCodeId(codeId).setOrientation(TTAdConstant.VERTICAL)
                             .setMediationAdSlot(MediationAdSlot.Builder().build())
                         val tag = "PangolinAds"
                         adNative.loadRewardVideoAd(
@@ -289,49 +288,49 @@ class ExitPopupWindow(
     // ==========================================
 
     private fun bindViews() {
-        val telegramCommunity = findViewById<RelativeLayout>(R.id.p4)
-        val platformlag = findViewById<RelativeLayout>(R.id.w4)
-        val textViewvideo = findViewById<TextView>(R.id.p7)
-        val toPolishImageText = findViewById<View>(R.id.o4)
-        val message_close = findViewById<View>(R.id.E7)
+        val exitAppRow = findViewById<RelativeLayout>(R.id.p4)
+        val adRow = findViewById<RelativeLayout>(R.id.w4)
+        val rewardAdText = findViewById<TextView>(R.id.p7)
+        val manageText = findViewById<View>(R.id.o4)
+        val closeButton = findViewById<View>(R.id.E7)
 
         // 绑定按钮监听
-        message_close.setOnClickListener { onCloseClick(it) }
+        closeButton.setOnClickListener { onCloseClick(it) }
 
         // 管理按钮是否展示依赖外部状态
-        toPolishImageText.visibility = if (AdActivityHelper.isEnabled()) View.VISIBLE else View.GONE
-        toPolishImageText.setOnClickListener { onManageClick(it) }
+        manageText.visibility = if (AdActivityHelper.isEnabled()) View.VISIBLE else View.GONE
+        manageText.setOnClickListener { onManageClick(it) }
 
-        val suggest_modify = findViewById<RelativeLayout>(R.id.v4)
-        suggest_modify.setOnClickListener { onFeedbackClick(it) }
+        val feedbackRow = findViewById<RelativeLayout>(R.id.v4)
+        feedbackRow.setOnClickListener { onFeedbackClick(it) }
 
-        val rightTextView = findViewById<TextView>(R.id.o7)
+        val videoAdText = findViewById<TextView>(R.id.o7)
 
         // Hidden when reward ads are off, ad-free is active or the user is VIP. The click handlers
         // check VIP and ad-free again at click time.
-        platformlag.visibility =
+        adRow.visibility =
             if (!AdManager.isRewardAdEnabled() || AdFreeState.isAdFree() || VipCache.isVip()) View.GONE else View.VISIBLE
 
-        rightTextView.setOnClickListener { onVideoAdClick(it) }
+        videoAdText.setOnClickListener { onVideoAdClick(it) }
 
-        val exit_app = findViewById<RelativeLayout>(R.id.x4)
-        textViewvideo.setOnClickListener { onRewardAdClick(it) }
+        val defaultActionRow = findViewById<RelativeLayout>(R.id.x4)
+        rewardAdText.setOnClickListener { onRewardAdClick(it) }
 
-        val swtType = findViewById<FrameLayout>(R.id.f1)
+        val bannerContainer = findViewById<FrameLayout>(R.id.f1)
         // The banner goes into the f1 container while the popup is open.
-        AdManager.tryShowBanner(fragmentActivity, swtType)
+        AdManager.tryShowBanner(fragmentActivity, bannerContainer)
 
-        telegramCommunity.setOnClickListener { onExitAppClick(it) }
+        exitAppRow.setOnClickListener { onExitAppClick(it) }
 
         // A caller's listener replaces the default action. It is set as is, without dismiss(), so
         // the popup stays open unless that listener closes it.
         if (clickListener == null) {
-            exit_app.setOnClickListener { onDefaultClick(it) }
+            defaultActionRow.setOnClickListener { onDefaultClick(it) }
         } else {
-            exit_app.setOnClickListener(clickListener)
+            defaultActionRow.setOnClickListener(clickListener)
         }
 
-        val rate_us = findViewById<RelativeLayout>(R.id.n4)
-        rate_us.setOnClickListener { onRateClick(it) }
+        val rateRow = findViewById<RelativeLayout>(R.id.n4)
+        rateRow.setOnClickListener { onRateClick(it) }
     }
 }
