@@ -82,7 +82,7 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         // inflated layout or the lookups fail.
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         val tvTitle = findViewById<TextView>(R.id.tv_toolbar_title)
-        tvTitle.text = AppInfo.getAppName(this@AGAboutActivity)
+        tvTitle.text = AppInfo.getAppName(this)
         toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.toolbar_background))
 
 
@@ -130,18 +130,17 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         val versionName = AppInfo.getVersionName(this) +
                 " (" + AppInfo.getVersionCode(this) + ")"
 
-        val abstract = String.format(template, versionName)
-        binding.tvVersion.text = abstract
+        binding.tvVersion.text = String.format(template, versionName)
 
         // True only when both the registration number and its alias are null or empty; the row is
         // then hidden and the text block below is skipped. A null adminParams also counts as both
         // empty.
-        val settingConfigRegistrationNumber =
+        val noRegistrationNumber =
             adminParams?.registration_number.isNullOrEmpty() && adminParams?.registration_number_alias.isNullOrEmpty()
         LogUtils.logInfo(tag, "agParams?.registration_number_alisa " + adminParams?.registration_number_alias)
-        binding.tvRegistrationNumber.visibility = if (settingConfigRegistrationNumber) View.GONE else View.VISIBLE
+        binding.tvRegistrationNumber.visibility = if (noRegistrationNumber) View.GONE else View.VISIBLE
 
-        if (!settingConfigRegistrationNumber) {
+        if (!noRegistrationNumber) {
             val text = if (!adminParams?.registration_number.isNullOrEmpty() && !adminParams?.registration_number_alias.isNullOrEmpty()) {
                 if (AdminCache.isAliasMatched()) {
                     adminParams?.registration_number_alias
