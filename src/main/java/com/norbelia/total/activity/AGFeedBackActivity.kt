@@ -68,7 +68,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         private const val KEY_FEEDBACK_CATEGORY = "category"
         private const val KEY_FEEDBACK_REQUIRE_PHOTO = "isRequireImage"
         private const val KEY_FEEDBACK_DEFAULT_CONTENT = "content"
-        private const val KEY_FEEDBACK_BUCKET = "anguo-private"
+        private const val FEEDBACK_BUCKET = "anguo-private"
         private const val DEFAULT_CATEGORY = "意见反馈"
     }
 
@@ -184,7 +184,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
 
 
     private val _keysMap = HashMap<String, Int>()
-    private val _key = ArrayList<String>()
+    private val _uploadKeys = ArrayList<String>()
 
 
     /**
@@ -218,7 +218,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         val file = MediaHelper.getFile(this, entity)
         if (file != null) {
             val filePath = file.absolutePath
-            var prefix = "unknow"
+            var extension = "unknow"
             val suffix: String
             if (filePath.contains(".")) {
                 suffix = filePath
@@ -226,12 +226,12 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                     .let {
                         it[it.size - 1]
                     }
-                prefix = suffix
+                extension = suffix
             }
             val datetime =
                 DateUtils.formatTime(System.currentTimeMillis(), "yyyy/MM/dd/HH_mm_ss")
             remotePath =
-                "feedback/${packageName.replace(".", "_")}/$datetime/${index + 1}.$prefix"
+                "feedback/${packageName.replace(".", "_")}/$datetime/${index + 1}.$extension"
         }
         return remotePath
     }
@@ -244,7 +244,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
         val remotePath = buildRemoteKey(entity, index)
 
         _keysMap[remotePath] = 0
-        _key.add(remotePath)
+        _uploadKeys.add(remotePath)
 
         val progressHandler = UpProgressHandler { key: String, percent: Double ->
 
@@ -252,18 +252,18 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
 
             // The handler stores this key's percentage, then rebuilds the text for every known
             // key. Keys still at 0% are left out, and each line is numbered by the key's position
-            // in _key plus one.
+            // in _uploadKeys plus one.
             _keysMap[key] = progress
 
             val progressMessages = StringBuilder()
 
-            for (k in _key) {
+            for (k in _uploadKeys) {
                 val progress = _keysMap[k] ?: 0
                 if (progress != 0) {
                     progressMessages.append(
                         String.format(
                             resources.getString(R.string.upload_progress),
-                            (_key.indexOf(k) + 1).toString(),
+                            (_uploadKeys.indexOf(k) + 1).toString(),
                             "$progress%",
                         ),
                     ).append("\n")
@@ -305,15 +305,15 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
     }
 
     /**
-     * Only _keysMap is reset here, while _key keeps growing across batches. Every entity in the
-     * batch shares one token, and nothing uploads when the token is empty.
+     * Only _keysMap is reset here, while _uploadKeys keeps growing across batches. Every entity
+     * in the batch shares one token, and nothing uploads when the token is empty.
      */
     private fun uploadEntities(entities: List<ScanEntity>) {
         showLoading()
         _keysMap.clear()
 
         viewModel.fetchToken(
-            KEY_FEEDBACK_BUCKET,
+            FEEDBACK_BUCKET,
             onSuccess = { qiniuToken ->
                 if (qiniuToken.isEmpty()) {
                     AppLogHelper.logMessage("token 获取失败")
@@ -489,7 +489,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
     private fun deleteRemoteFile(index: Int, item: String, onDone: () -> Unit) {
         showLoadingRes(R.string.deleting)
         viewModel.deleteFile(
-            bucket = KEY_FEEDBACK_BUCKET,
+            bucket = FEEDBACK_BUCKET,
             objectKey = item,
             onSuccess = {
                 _files.indexOfFirst { it.qiniuKey == item }.takeIf { it >= 0 }?.let { removeFileAt(it + 1) }
@@ -521,7 +521,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
             }
         }
 
-        val removeItem = _files.getOrNull(index - 1)?.qiniuKey
+        val removedKey = _files.getOrNull(index - 1)?.qiniuKey
 
         // 将删除位置之后的所有元素前移
         for (i in 0 until _files.size) {
@@ -538,9 +538,9 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
 
         updateSubmitButton()
 
-        removeItem?.let {
+        removedKey?.let {
             _keysMap.remove(it)
-            _key.remove(it)
+            _uploadKeys.remove(it)
         }
 
         when (actualFileCount) {
