@@ -37,7 +37,7 @@ class AGLoginActivity : BaseLoginActivity() {
             activity: AGLoginActivity,
             agUserInfo: AGV2UserInfo?,
         ) {
-            com.norbelia.total.utils.LogUtils.log(activity.TAG, "AGLoginActivity initData $agUserInfo")
+            LogUtils.log(activity.TAG, "AGLoginActivity initData $agUserInfo")
             if (agUserInfo != null) {
                 activity.returnUserInfo(agUserInfo)
             }
@@ -51,7 +51,7 @@ class AGLoginActivity : BaseLoginActivity() {
     private val TAG = "AGLoginActivity"
 
 
-    override fun getActionBarAndStatusBar(): com.norbelia.total.bean.ActionBarAndStatusBar {
+    override fun getActionBarAndStatusBar(): ActionBarAndStatusBar {
         return ActionBarAndStatusBar.FullScreen
     }
 
@@ -80,7 +80,7 @@ class AGLoginActivity : BaseLoginActivity() {
             "user_info",
             it
         )
-        setResult(android.app.Activity.RESULT_OK, intent)
+        setResult(RESULT_OK, intent)
         finish()
     }
 
@@ -107,7 +107,7 @@ class AGLoginActivity : BaseLoginActivity() {
         data: Intent?,
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        com.norbelia.total.utils.LogUtils.log(
+        LogUtils.log(
             TAG,
             "onActivityResult requestCode:$requestCode resultCode:$resultCode data:$data"
         )
@@ -149,7 +149,7 @@ class AGLoginActivity : BaseLoginActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWechatNeedBindPhone(event: ThirdParty) {
-        com.norbelia.total.utils.LogUtils.log(TAG, "onWechatNeedBindPhone $event")
+        LogUtils.log(TAG, "onWechatNeedBindPhone $event")
         ThirdPartyLoginUtils.bindPhone(
             this,
             event

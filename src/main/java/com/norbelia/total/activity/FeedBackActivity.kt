@@ -148,7 +148,7 @@ class FeedBackActivity : BaseActivity() {
         mDisposable.d(
             FeedbackRequest()
                 .submit(
-                    this@FeedBackActivity.packageName,
+                    packageName,
                     content, email,
                     appName!!,
                     appKey, appVersion, appValue

@@ -59,10 +59,9 @@ class AGVideoPlayerActivity : AGBaseActivity() {
                 // the video.
                 Box(modifier = Modifier.fillMaxSize()) {
 
-                    val parse = Uri.parse(videoUri)
                     VideoPlayerCompose(
                         modifier = Modifier.fillMaxSize(),
-                        videoUri = parse
+                        videoUri = Uri.parse(videoUri)
                     )
 
                     // The first padding places the button away from the edge, and the second
