@@ -122,11 +122,11 @@ class OrderFragment : Fragment() {
 
     fun initRefreshLayout() {
 
-        binding.refreshLayout.l()
-        binding.refreshLayout.D(true)
-        binding.refreshLayout.F { loadData(clearList = false, loadMore = false) }
-        binding.refreshLayout.G { loadData(clearList = true, loadMore = true) }
-        loadData(clearList = true, loadMore = true)
+        binding.refreshLayout.resetNoMoreData()
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnLoadMoreListener { loadData(clearList = false, refresh = false) }
+        binding.refreshLayout.setOnRefreshListener { loadData(clearList = true, refresh = true) }
+        loadData(clearList = true, refresh = true)
 
     }
 
@@ -158,7 +158,7 @@ class OrderFragment : Fragment() {
 
     fun loadData(
         clearList: Boolean,
-        loadMore: Boolean
+        refresh: Boolean
     ) {
 
         if (clearList) {
@@ -189,10 +189,10 @@ class OrderFragment : Fragment() {
             success = { data ->
 
                 if (data.isEmpty()) {
-                    if (loadMore) {
-                        binding.refreshLayout.v(false)
+                    if (refresh) {
+                        binding.refreshLayout.finishRefresh(false)
                     } else {
-                        binding.refreshLayout.r()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     // The empty state appears only when nothing has loaded at all. Once earlier
                     // rows exist, a no-more-data toast shows instead.
@@ -214,17 +214,17 @@ class OrderFragment : Fragment() {
                 adapter.setData(dataList)
                 binding.emptyState.visibility = View.GONE
 
-                if (loadMore) {
-                    binding.refreshLayout.s()
+                if (refresh) {
+                    binding.refreshLayout.finishRefresh()
                 } else {
-                    binding.refreshLayout.n()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }, fail = {
 
-                if (loadMore) {
-                    binding.refreshLayout.v(false)
+                if (refresh) {
+                    binding.refreshLayout.finishRefresh(false)
                 } else {
-                    binding.refreshLayout.r()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 ToastHelper.showText(it)
             })
