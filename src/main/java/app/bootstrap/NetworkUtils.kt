@@ -28,7 +28,7 @@ import app.helper.ScreenUtils
 import app.helper.VipCache
 import app.network.VipManager
 import app.helper.WebViewDirHelper
-import app.helper.AppUpdater2
+import app.helper.UpdateChecker
 import app.reward.AdFreeState
 import app.reward.AdManager
 import app.reward.PangolinAdManager
@@ -222,7 +222,7 @@ object NetworkUtils {
         if (AdFreeState.isAdFree()) {
             AdManager.checkVipThen(activity, {
                 VipManager.initVip(activity)
-                AppUpdater2.checkUpdate(activity)
+                UpdateChecker.checkUpdate(activity)
             }, {
                 activity.finish()
             })
@@ -230,7 +230,7 @@ object NetworkUtils {
         }
         // Outside ad-free mode, the update check and VIP init always run before the startup
         // strategy is read, whether or not an ad follows.
-        AppUpdater2.checkUpdate(activity)
+        UpdateChecker.checkUpdate(activity)
 
         VipManager.initVip(activity)
 

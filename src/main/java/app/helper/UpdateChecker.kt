@@ -3,7 +3,7 @@ package app.helper
 import android.app.Activity
 import m4.BaseUrlProvider
 
-object AppUpdater2 {
+object UpdateChecker {
     fun checkUpdate(activity: Activity) {
         val url = BaseUrlProvider.getBaseUrl()
         val packageName = "?package_name=${activity.packageName}"
