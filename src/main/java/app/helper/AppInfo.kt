@@ -21,18 +21,18 @@ object AppInfo {
     }
 
 
-    private fun getPackageManager2(context: Context): PackageManager {
+    private fun getPackageManager(context: Context): PackageManager {
         return context.packageManager
     }
 
-    fun getPackageName2(context: Context): String {
+    fun getPackageName(context: Context): String {
         return context.packageName
     }
 
     fun getVersionName(context: Context): String {
         return try {
-            val packageManager = getPackageManager2(context)
-            val packageName = getPackageName2(context)
+            val packageManager = getPackageManager(context)
+            val packageName = getPackageName(context)
             // A null versionName throws NullPointerException through !!, which is not caught here,
             // unlike a missing package.
             packageManager.getPackageInfo(packageName, 0).versionName!!
@@ -44,8 +44,8 @@ object AppInfo {
 
     fun getVersionCode(context: Context): Int {
         return try {
-            val packageManager = getPackageManager2(context)
-            val packageName = getPackageName2(context)
+            val packageManager = getPackageManager(context)
+            val packageName = getPackageName(context)
             // versionCode is deprecated on newer APIs but still returns the low 32 bits; -1 means
             // the package was not found.
             packageManager.getPackageInfo(packageName, 0).versionCode

@@ -6,7 +6,7 @@ abstract class JsonUtils {
     companion object {
         private val gson = Gson()
 
-        fun toJson2(`object`: Any?): String {
+        fun toJson(`object`: Any?): String {
             return Gson().toJson(`object`)
         }
     }
