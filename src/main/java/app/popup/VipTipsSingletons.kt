@@ -15,7 +15,7 @@ import com.norbelia.calculator.R
  * instances.
  */
 object VipTipsSingletons {
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val openVipButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.vip_tips_upper_button),
             modifier = Modifier.padding(
@@ -25,7 +25,7 @@ object VipTipsSingletons {
             fontSize = 18.sp
         )
     }
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val watchVideoButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.vip_tips_lower_button),
             modifier = Modifier.padding(
@@ -39,7 +39,7 @@ object VipTipsSingletons {
      * The text button has no padding and uses a smaller 14sp font, unlike the 18sp padded buttons
      * above.
      */
-    val lambda3: @Composable RowScope.() -> Unit = {
+    val declineButtonContent: @Composable RowScope.() -> Unit = {
                                     Text(
                                         text = stringResource(R.string.vip_tips_text_button),
                                         fontSize = 14.sp)
