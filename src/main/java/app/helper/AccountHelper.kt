@@ -14,12 +14,11 @@ object AccountHelper {
         onLogoutSuccess: () -> Unit
     ) {
         LogoutDialog.show(context) {
-            val loginCache = LoginCache
             loginViewModel.logout(
-                loginCache.getPhone(),
+                LoginCache.getPhone(),
                 AppInfoHelper.getAppChannel(context),
                 context.packageName,
-                loginCache.getAreaCode()
+                LoginCache.getAreaCode()
             ) {
                 onLogoutSuccess.invoke()
             }
@@ -27,9 +26,8 @@ object AccountHelper {
     }
 
     fun requireLogin(activity: FragmentActivity, onLoginSuccess: (LoginParams) -> Unit) {
-        val loginCache = LoginCache
-        if (loginCache.isLoggedIn()) {
-            loginCache.getLoginParams()?.let(onLoginSuccess::invoke)
+        if (LoginCache.isLoggedIn()) {
+            LoginCache.getLoginParams()?.let(onLoginSuccess::invoke)
         } else {
             LoginLauncher.launch(activity, onLoginSuccess)
         }

@@ -29,15 +29,13 @@ object WebNavigator {
 
 
     fun openDocs(context: Context) {
-        val resources = context.getString(R.string.docs_title)
-        val title = resources
+        val title = context.getString(R.string.docs_title)
         // Both docs and help open fixed pages in the in-app web view.
         openWebPage(context, "https://doc.example/web/#/8/648", title)
     }
 
     fun openHelp(context: Context) {
-        val resources = context.getString(R.string.help_title)
-        val title = resources
+        val title = context.getString(R.string.help_title)
         openWebPage(context, "https://doc.example/web/#/8/635", title)
     }
 }
