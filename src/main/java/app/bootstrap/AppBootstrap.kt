@@ -20,17 +20,12 @@ import tf.a0_2
 object AppBootstrap {
 
     lateinit var mContext: Application
-    var isEnabled = false
+    var isDebug = false
 
     /** The application; the same field as [mContext]. */
     var application: Application
         get() = mContext
         set(value) { mContext = value }
-
-    /** The debug flag; the same field as [isEnabled]. */
-    var isDebug: Boolean
-        get() = isEnabled
-        set(value) { isEnabled = value }
 
     fun getContext(): Application = mContext
 
