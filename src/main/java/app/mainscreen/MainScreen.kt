@@ -1,6 +1,5 @@
 package app.mainscreen
 
-import android.app.Activity
 import android.content.Intent
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
@@ -114,10 +113,7 @@ fun MainScreen() {
                             verticalArrangement = Arrangement.Top
                         ) {
                             ToolButton(stringResource(id = R.string.conversion_tool), {
-                                // This cast is unchecked at compile time; it holds because the
-                                // cast to FragmentActivity above has already succeeded for the
-                                // same context.
-                                ConversionToolLauncher.launch(context as Activity)
+                                ConversionToolLauncher.launch(acitvity)
                             })
 
                             // The list is fetched on every recomposition of this item, and one
