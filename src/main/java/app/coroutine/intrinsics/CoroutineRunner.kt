@@ -102,8 +102,8 @@ object CoroutineRunner {
         } else if (state is CompletedExceptionally) {
             val cause = state.cause
             // a timeout of this very scope is not rethrown; the block's own result is used instead
-            val isFirst = cause is TimeoutCancellationException && cause.coroutine === scope
-            if (isFirst) {
+            val isOwnTimeout = cause is TimeoutCancellationException && cause.coroutine === scope
+            if (isOwnTimeout) {
                 // A block that threw still rethrows its own exception rather than the timeout.
                 return if (scopedResult is CompletedExceptionally) {
                     throw scopedResult.cause
