@@ -549,9 +549,9 @@ object NetworkUtils {
         activity: Activity
     ) {
         val id = menuItem.itemId
-        // Ids map to dialogs as follows: d to about, g to agreement, c to disclaimer, and e, the
-        // item added under menuShowIntegral, to contact. Other ids are ignored, and nothing tells
-        // the caller whether the item was handled.
+        // Ids map as follows: d, g and c to the about, agreement and disclaimer dialogs, and e, the
+        // item added under menuShowIntegral, to the points screen. Other ids are ignored, and
+        // nothing tells the caller whether the item was handled.
         if (id == R.id.d) {
             AgreementDialog.showAbout(activity)
         } else if (id == R.id.g) {
