@@ -204,10 +204,9 @@ object NetworkUtils {
     }
 
     /**
-     * Despite the name, this shows the rating prompt, and the splash ad starts only from that
-     * prompt's completion callback.
+     * Shows the rating prompt; the splash ad starts only from that prompt's completion callback.
      */
-    fun showPrivacyDialog(activity: AppCompatActivity) {
+    fun showRatingThenSplashAd(activity: AppCompatActivity) {
         ReviewPrompt.maybeShowRating(activity) {
             showSplashAd(activity)
         }

@@ -12,7 +12,7 @@ open class AGMainActivity : AGMainMenuToolBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            NetworkUtils.showPrivacyDialog(this)
+            NetworkUtils.showRatingThenSplashAd(this)
         }
     }
 }
