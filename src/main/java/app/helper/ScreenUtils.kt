@@ -47,7 +47,7 @@ object ScreenUtils {
 
         // API 30 and up reads the current window bounds; older versions read the full real display
         // size.
-        val width: Int = if (Build.VERSION.SDK_INT >= 30) {
+        val width: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             wm.currentWindowMetrics.bounds.width()
         } else {
             val outMetrics = DisplayMetrics()
@@ -59,7 +59,7 @@ object ScreenUtils {
 
     fun getScreenHeight(context: Context): Int {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val height: Int = if (Build.VERSION.SDK_INT >= 30) {
+        val height: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             wm.currentWindowMetrics.bounds.height()
         } else {
             val outMetrics = DisplayMetrics()
