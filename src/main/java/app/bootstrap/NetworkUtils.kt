@@ -28,7 +28,7 @@ import app.helper.ScreenUtils
 import app.helper.VipCache
 import app.network.VipManager
 import app.helper.WebViewDirHelper
-import app.helper.AppUpdater2
+import app.helper.UpdateChecker
 import app.reward.AdFreeState
 import app.reward.AdManager
 import app.reward.PangolinAdManager
@@ -204,10 +204,9 @@ object NetworkUtils {
     }
 
     /**
-     * Despite the name, this shows the rating prompt, and the splash ad starts only from that
-     * prompt's completion callback.
+     * Shows the rating prompt; the splash ad starts only from that prompt's completion callback.
      */
-    fun showPrivacyDialog(activity: AppCompatActivity) {
+    fun showRatingThenSplashAd(activity: AppCompatActivity) {
         ReviewPrompt.maybeShowRating(activity) {
             showSplashAd(activity)
         }
@@ -222,7 +221,7 @@ object NetworkUtils {
         if (AdFreeState.isAdFree()) {
             AdManager.checkVipThen(activity, {
                 VipManager.initVip(activity)
-                AppUpdater2.checkUpdate(activity)
+                UpdateChecker.checkUpdate(activity)
             }, {
                 activity.finish()
             })
@@ -230,7 +229,7 @@ object NetworkUtils {
         }
         // Outside ad-free mode, the update check and VIP init always run before the startup
         // strategy is read, whether or not an ad follows.
-        AppUpdater2.checkUpdate(activity)
+        UpdateChecker.checkUpdate(activity)
 
         VipManager.initVip(activity)
 
@@ -549,9 +548,9 @@ object NetworkUtils {
         activity: Activity
     ) {
         val id = menuItem.itemId
-        // Ids map to dialogs as follows: d to about, g to agreement, c to disclaimer, and e, the
-        // item added under menuShowIntegral, to contact. Other ids are ignored, and nothing tells
-        // the caller whether the item was handled.
+        // Ids map as follows: d, g and c to the about, agreement and disclaimer dialogs, and e, the
+        // item added under menuShowIntegral, to the points screen. Other ids are ignored, and
+        // nothing tells the caller whether the item was handled.
         if (id == R.id.d) {
             AgreementDialog.showAbout(activity)
         } else if (id == R.id.g) {
