@@ -10,12 +10,12 @@ import helper.ComponentDefaults
 
 import network.HttpClientHolder
 
-import me.a_2
+import io.reactivex.schedulers.Schedulers
 
-import rd.l_2
-import rd.n_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
-import tf.a0_2
+import okhttp3.OkHttpClient
 
 object AppBootstrap {
 
@@ -37,17 +37,17 @@ object AppBootstrap {
     /**
      * The emitter is never signalled, so the stream neither emits nor completes.
      */
-    fun initDependencies(context: Application, emitter: n_2<Any>) {
+    fun initDependencies(context: Application, emitter: ObservableEmitter<Any>) {
         ComponentDefaults.initialize(context)
     }
 
     fun initHttpClient() {
         // Shared HTTP client with two 20-second timeouts
         HttpClientHolder.setClient(
-            a0_2.a_2()
-                .d(20000L, TimeUnit.MILLISECONDS)
-                .U(20000L, TimeUnit.MILLISECONDS)
-                .c()
+            OkHttpClient.Builder()
+                .connectTimeout(20000L, TimeUnit.MILLISECONDS)
+                .readTimeout(20000L, TimeUnit.MILLISECONDS)
+                .build()
         )
     }
 
@@ -61,10 +61,10 @@ object AppBootstrap {
 
     fun scheduleInit(application: Application) {
         // The subscription is discarded, so this setup cannot be cancelled once started.
-        l_2.create<Any> { emitter ->
+        Observable.create<Any> { emitter ->
             initDependencies(application, emitter)
         }
-            .subscribeOn(a_2.b())
+            .subscribeOn(Schedulers.io())
             .subscribe()
     }
 }
