@@ -1,7 +1,7 @@
 package com.norbelia.total.viewmodel
 
-import b2.a2_2
-import b2.f4_2
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.mutableLongStateOf
 
 import com.norbelia.total.repository.AGIntegralRepository
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
@@ -18,7 +18,7 @@ class AGNetGiftViewModel @Inject constructor(
     /**
      * Starts at 0 until integralRank succeeds.
      */
-    val totalIntegral: a2_2 = f4_2.a(0L)
+    val totalIntegral: MutableLongState = mutableLongStateOf(0L)
 
     fun integralRank() {
         launchNetRequest(
@@ -26,7 +26,7 @@ class AGNetGiftViewModel @Inject constructor(
                 mRepository.integralRank()
             },
             onSuccess = {
-                totalIntegral.P(it.data.total_fraction)
+                totalIntegral.longValue = it.data.total_fraction
             },
             onError = { _, msg ->
                 ToastUtils.showToast(msg)
