@@ -15,7 +15,7 @@ import com.norbelia.calculator.R
 import com.google.android.material.snackbar.Snackbar
 import java.math.BigInteger
 import helper.ToolbarHelper
-import textfit.TextFitHelper
+import me.grantland.widget.AutofitHelper
 
 class BaseConversionActivity : BaseActivity() {
     private lateinit var etInput: EditText
@@ -114,7 +114,7 @@ class BaseConversionActivity : BaseActivity() {
     private fun initOutputText() {
         txtOutput = findViewById(R.id.A)
         // Long results, such as large numbers in base 2, are fitted into at most five lines.
-        TextFitHelper.attach(txtOutput).setMaxLines(5)
+        AutofitHelper.create(txtOutput).setMaxLines(5)
         txtOutput.setOnClickListener { view -> onCopyClick(this, view) }
     }
 
