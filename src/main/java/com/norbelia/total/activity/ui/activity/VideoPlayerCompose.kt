@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.ui.d_2
+import com.google.android.exoplayer2.ui.StyledPlayerView
 
 /**
  * @param videoUri 视频播放链接
@@ -52,7 +52,7 @@ fun VideoPlayerCompose(
     // time.
     AndroidView(
         factory = { ctx ->
-            val playerView = d_2(ctx)
+            val playerView = StyledPlayerView(ctx)
             playerView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
