@@ -45,6 +45,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshFooter
@@ -153,8 +154,8 @@ object NetworkUtils {
      * 刷新底部配置回调。
      */
     fun createRefreshFooter(context: Context, refreshLayout: RefreshLayout): RefreshFooter {
-        return hc.a_2(context)
-            .l(20f) as RefreshFooter
+        return ClassicsFooter(context)
+            .setDrawableSize(20f) as RefreshFooter
     }
 
     /**
