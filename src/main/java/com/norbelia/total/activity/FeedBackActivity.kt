@@ -17,7 +17,7 @@ import common.library.core.utils.AppNameUtils
 import common.library.core.utils.StatusBarUtils
 import toast.ToastHelper as ToastUtils
 import common.library.core.utils.ViewUtils
-import e.a.n.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Feedback screen. It shows the app version, key and value, checks the typed content and contact,
@@ -25,7 +25,7 @@ import e.a.n.a_2
  */
 class FeedBackActivity : BaseActivity() {
 
-    lateinit var mDisposable: a_2
+    lateinit var mDisposable: CompositeDisposable
 
     private lateinit var binding: FeedbackBinding
 
@@ -47,7 +47,7 @@ class FeedBackActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        mDisposable = a_2()
+        mDisposable = CompositeDisposable()
 
         // The app looks up its own package here. If that lookup throws NameNotFoundException, the
         // fallback text goes into tvVersion, and feedback_click later submits that text as the
@@ -145,7 +145,7 @@ class FeedBackActivity : BaseActivity() {
 
         // The loading indicator is dismissed in both the success and the error handler.
         showLoading()
-        mDisposable.d(
+        mDisposable.add(
             FeedbackRequest()
                 .submit(
                     this@FeedBackActivity.packageName,
@@ -165,6 +165,6 @@ class FeedBackActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mDisposable.e()
+        mDisposable.dispose()
     }
 }
