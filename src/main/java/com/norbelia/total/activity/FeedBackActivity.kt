@@ -153,7 +153,7 @@ class FeedBackActivity : BaseActivity() {
                     appName!!,
                     appKey, appVersion, appValue
                 )
-                .t({ o -> showSuccessDialog(o) }
+                .subscribe({ o -> showSuccessDialog(o) }
                 ) { e ->
                     onFeedbackError(
                         view,

@@ -32,9 +32,9 @@ class FeedbackRequest {
         answer.data ?: Unit
     })
 
-    /** The request's Observable; t (R8's name of subscribe) runs it. */
+    /** The request's Observable; subscribe runs it. */
     class Call<T : Any>(val observable: Observable<T>) {
-        fun t(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
+        fun subscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onNext(it) }, { onError(it) })
     }
