@@ -4,7 +4,7 @@ import com.norbelia.total.interfacee.net.MarketApi;
 
 import retrofit2.Retrofit;
 
-import rk.c_2;
+import dagger.internal.Preconditions;
 import rk.d_2;
 
 /**
@@ -23,9 +23,10 @@ public final class NetModule_ProvideMarketApiFactory implements d_2 {
     }
 
     public static MarketApi provideMarketApi(Retrofit retrofit) {
-        // The result of NetModule.INSTANCE.provideMarketApi is passed through c_2.c and then cast
+        // The result of NetModule.INSTANCE.provideMarketApi is passed through
+        // Preconditions.checkNotNullFromProvides and then cast
         // to MarketApi.
-        return (MarketApi) c_2.c(NetModule.INSTANCE.provideMarketApi(retrofit));
+        return (MarketApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideMarketApi(retrofit));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.norbelia.total.net.module;
 
 import retrofit2.Retrofit;
 
-import rk.c_2;
+import dagger.internal.Preconditions;
 import rk.d_2;
 
 /**
@@ -20,8 +20,9 @@ public final class AGNetModule_CreateRetrofitFactory implements d_2 {
     }
 
     public static Retrofit createRetrofit(String baseUrl) {
-        // The cast to Retrofit fails at runtime if c_2.c returns another type.
-        return (Retrofit) c_2.c(AGNetModule.INSTANCE.createRetrofit(baseUrl));
+        // The cast to Retrofit fails at runtime if Preconditions.checkNotNullFromProvides returns
+        // another type.
+        return (Retrofit) Preconditions.checkNotNullFromProvides(AGNetModule.INSTANCE.createRetrofit(baseUrl));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.norbelia.total.net.module;
 
-import rk.c_2;
+import dagger.internal.Preconditions;
 import rk.d_2;
 
 /**
@@ -13,7 +13,7 @@ public final class AGNetModule_ProvideBaseUrlApiFactory implements d_2 {
     }
 
     public static String provideBaseUrlApi() {
-        return (String) c_2.c(AGNetModule.INSTANCE.provideBaseUrlApi());
+        return (String) Preconditions.checkNotNullFromProvides(AGNetModule.INSTANCE.provideBaseUrlApi());
     }
 
     @Override

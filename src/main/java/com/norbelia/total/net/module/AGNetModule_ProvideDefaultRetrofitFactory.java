@@ -2,7 +2,7 @@ package com.norbelia.total.net.module;
 
 import retrofit2.Retrofit;
 
-import rk.c_2;
+import dagger.internal.Preconditions;
 import rk.d_2;
 
 /**
@@ -20,8 +20,9 @@ public final class AGNetModule_ProvideDefaultRetrofitFactory implements d_2 {
     }
 
     public static Retrofit provideDefaultRetrofit(String baseUrl) {
-        // The cast to Retrofit fails at runtime if c_2.c returns another type.
-        return (Retrofit) c_2.c(AGNetModule.INSTANCE.provideDefaultRetrofit(baseUrl));
+        // The cast to Retrofit fails at runtime if Preconditions.checkNotNullFromProvides returns
+        // another type.
+        return (Retrofit) Preconditions.checkNotNullFromProvides(AGNetModule.INSTANCE.provideDefaultRetrofit(baseUrl));
     }
 
     @Override
