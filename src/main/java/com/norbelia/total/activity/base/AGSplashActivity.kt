@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.norbelia.total.activity.base.b_2 as BaseActivity
 import com.norbelia.calculator.R.id as ids
 import com.norbelia.calculator.R.layout as layouts
-import d.a.d.s.e_2 as appInfo
+import app.helper.AppInfo
 
 /**
  * Shows the app title and animates the logo; this class starts no other screen itself.
@@ -22,7 +22,7 @@ class AGSplashActivity : BaseActivity() {
 
         val tvTitle: TextView = findViewById(ids.b0)
         val ivLogo: ImageView = findViewById(ids.l)
-        tvTitle.text = appInfo.a(this)
+        tvTitle.text = AppInfo.getAppName(this)
         // All three animators run together over one 5000 ms set, so the logo grows from half size
         // and half opacity to full; the decelerate curve does most of that change early and eases
         // into the end.
