@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 
 /**
  * The app's one toast helper. Callers that import it as ToastUtils, and its other names
- * (MessageToaster, xh.q_2, the toast() functions), come here.
+ * (MessageToaster, the toast() functions), come here.
  */
 object ToastHelper {
     @SuppressLint("StaticFieldLeak")

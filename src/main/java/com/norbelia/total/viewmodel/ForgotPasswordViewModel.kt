@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onStart
 import ob.e_2 as CountryPicker
 import ob.h_2 as OnCountryPickListener
 import javax.inject.Inject
-import xh.q_2 as ToastUtils
+import toast.ToastHelper as ToastUtils
 
 class ForgotPasswordViewModel @Inject constructor(
     private val accountAndSafeApi: AccountAndSafeApi,
@@ -45,7 +45,7 @@ class ForgotPasswordViewModel @Inject constructor(
                 onSuccess()
             },
             onError = { _, message ->
-                ToastUtils.k(message)
+                ToastUtils.show(message)
             }
         )
     }
