@@ -4,7 +4,7 @@ package com.norbelia.calculator.activity.date;
  * Base for SpecificDatesHolidaysActivity that holds its Hilt component and injects it once a
  * context is available.
  */
-public abstract class Hilt_SpecificDatesHolidaysActivity extends com.norbelia.total.activity.base.AGBaseActivity implements components.ComponentHolder {
+public abstract class Hilt_SpecificDatesHolidaysActivity extends com.norbelia.total.activity.base.AGBaseActivity implements dagger.hilt.internal.GeneratedComponentManager<java.lang.Object> {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -47,7 +47,7 @@ public abstract class Hilt_SpecificDatesHolidaysActivity extends com.norbelia.to
         if (!injected) {
             injected = true;
             ((injectors.SpecificDatesHolidaysActivityInjector) generatedComponent()).injectActivity(
-                    ((SpecificDatesHolidaysActivity) components.ComponentDefaults.getActivity(this)));
+                    ((SpecificDatesHolidaysActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_SpecificDatesHolidaysActivity extends com.norbelia.to
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels made for this activity can receive injected
         // dependencies.
-        return viewmodels.ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @java.lang.Override
