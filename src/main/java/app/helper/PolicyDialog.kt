@@ -1,6 +1,7 @@
 package app.helper
 
 import android.app.Activity
+import com.lxj.xpopup.XPopup
 import com.norbelia.calculator.R
 
 object PolicyDialog {
@@ -8,14 +9,14 @@ object PolicyDialog {
         // Without the permission, only the settings prompt is shown and the policy is never
         // opened.
         if (!PermissionHelper.isGranted(context)) {
-            qa.a_2.a_3(context)
-                .c(
+            XPopup.Builder(context)
+                .asConfirm(
                     context.getString(R.string.permission_dialog_title),
                     context.getString(R.string.permission_dialog_message)
                 ) {
                     PermissionHelper.openAppSettings(context)
                 }
-                .F()
+                .show()
             return
         }
         val adminParams = AdminCache.getAdminParams()

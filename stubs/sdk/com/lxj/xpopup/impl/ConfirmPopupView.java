@@ -1,6 +1,5 @@
 // Stand-in for XPopup's ConfirmPopupView (com.github.li-xiaojun:XPopup, JitPack only, not served): a
-// title, a message and confirm/cancel buttons, shown as a real Android AlertDialog. The code sets
-// "hide the cancel button" through the R8-renamed fields L and R_2 and shows it through F()/I().
+// title, a message and confirm/cancel buttons, shown as a real Android AlertDialog.
 package com.lxj.xpopup.impl;
 
 import android.app.AlertDialog;
@@ -12,8 +11,6 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class ConfirmPopupView extends BasePopupView {
     public boolean isHideCancel;
-    public boolean L;
-    public boolean R_2;
     private CharSequence title;
     private CharSequence content;
     private CharSequence cancelText;
@@ -51,7 +48,7 @@ public class ConfirmPopupView extends BasePopupView {
                     if (confirmListener != null) confirmListener.onConfirm();
                 });
         if (!TextUtils.isEmpty(title)) builder.setTitle(title);
-        if (!(isHideCancel || L || R_2)) {
+        if (!isHideCancel) {
             builder.setNegativeButton(TextUtils.isEmpty(cancelText) ? "取消" : cancelText, (d, w) -> {
                 if (cancelListener != null) cancelListener.onCancel();
             });
@@ -61,10 +58,6 @@ public class ConfirmPopupView extends BasePopupView {
         dialog.show();
         return this;
     }
-
-    public BasePopupView F() { return show(); }
-
-    public BasePopupView I() { return show(); }
 
     @Override
     public boolean isShow() {

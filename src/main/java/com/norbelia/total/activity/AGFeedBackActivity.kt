@@ -34,7 +34,7 @@ import java.io.File
 import launcher.GalleryLauncher
 import media.MediaHelper
 import permissions.PermissionInterceptor
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 import toast.ToastHelper
 import app.helper.AgreementDialog
 import app.helper.AppInfo
@@ -656,7 +656,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
             onSuccess = {
                 dismissLoading()
                 val builder =
-                    PopupHelper.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                         .asConfirm(
                             getString(R.string.feedback_success_title), getString(R.string.feedback_success_message), "",
                             getString(R.string.confirm),
@@ -664,8 +664,8 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                             null,
                             true,
                         )
-                builder.R_2 = true
-                builder.F()
+                builder.isHideCancel = true
+                builder.show()
             },
             onError = {
                 dismissLoading()

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import com.norbelia.total.view.MessageToaster
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.ConfirmPopupView
 import common.library.core.R
 import common.library.core.databinding.FeedbackBinding
@@ -75,10 +76,10 @@ class FeedBackActivity : BaseActivity() {
      */
     private fun showSuccessDialog(o: Any?) {
         dismissLoading()
-        val popupView: ConfirmPopupView = d.d.b.e_2.a_2(this)
-            .d(false)
-            .e(false)
-            .b(
+        val popupView: ConfirmPopupView = XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asConfirm(
                 getString(R.string.feedback_success_title),
                 getString(R.string.feedback_success_content),
                 "",
@@ -86,8 +87,8 @@ class FeedBackActivity : BaseActivity() {
                     finishActivity()
                 }, null, true,
             )
-        popupView.L = true
-        popupView.I()
+        popupView.isHideCancel = true
+        popupView.show()
     }
 
     /**
