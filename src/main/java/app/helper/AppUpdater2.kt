@@ -1,6 +1,7 @@
 package app.helper
 
 import android.app.Activity
+import com.xuexiang.xupdate.XUpdate
 import m4.BaseUrlProvider
 
 object AppUpdater2 {
@@ -9,6 +10,6 @@ object AppUpdater2 {
         val packageName = "?package_name=${activity.packageName}"
         val totalUrl = "${url}/api/v1/open/app/admin/update${packageName}"
         // The query carries this app's package name, so each app asks about its own update.
-        tc.b_2.i(activity).d(totalUrl).c()
+        XUpdate.newBuild(activity).updateUrl(totalUrl).update()
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for XUpdate (com.github.xuexiangjys:XUpdate, JitPack only, not served): the global update
-// settings (set through app.updater.UpdateBuilder) and the update check (started through tc.b_2). A
-// check GETs the update URL with the global params, parses the answer with the parser, and when the
-// server offers a newer version shows a real dialog whose button opens the download link; otherwise
-// the failure listener hears why (no new version, network, parse).
+// settings (set through app.updater.UpdateBuilder) and the update check (started through
+// newBuild(context).updateUrl(url).update()). A check GETs the update URL with the global params,
+// parses the answer with the parser, and when the server offers a newer version shows a real dialog
+// whose button opens the download link; otherwise the failure listener hears why (no new version,
+// network, parse).
 package com.xuexiang.xupdate;
 
 import android.app.Activity;
@@ -17,7 +18,7 @@ import com.xuexiang.xupdate.entity.UpdateError;
 import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
 import com.xuexiang.xupdate.proxy.IUpdateParser;
 import com.xuexiang.xupdate.proxy.impl.DefaultUpdateParser;
-import com.xuexiang.xupdate.utils.g_2;
+import com.xuexiang.xupdate.utils.UpdateUtils;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,6 +43,8 @@ public final class XUpdate {
     public static void param(String key, Object value) { PARAMS.put(key, value); }
     public static void setOnUpdateFailureListener(OnUpdateFailureListener listener) { failureListener = listener; }
     public static void setUpdateParser(IUpdateParser updateParser) { parser = updateParser; }
+
+    public static UpdateManager.Builder newBuild(Context context) { return new UpdateManager.Builder(context); }
 
     private static void fail(int code, String message) {
         MAIN.post(() -> {
@@ -75,7 +78,7 @@ public final class XUpdate {
                     fail(UpdateError.CHECK_PARSE, String.valueOf(e.getMessage()));
                     return;
                 }
-                if (entity == null || !entity.hasUpdate || entity.versionCode <= g_2.versionCode(context)) {
+                if (entity == null || !entity.hasUpdate || entity.versionCode <= UpdateUtils.getVersionCode(context)) {
                     fail(UpdateError.CHECK_NO_NEW_VERSION, "no new version");
                 } else {
                     MAIN.post(() -> prompt(context, entity));

@@ -145,8 +145,8 @@ public final class AboutActivity extends BaseActivity {
         String string = getString(R.string.current_version);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.current_version)");
         // The current-version resource is a format string with one placeholder, filled with the
-        // value from g_2.t for this context.
-        String format = String.format(string, Arrays.copyOf(new Object[]{com.xuexiang.xupdate.utils.g_2.t(this)}, 1));
+        // value from UpdateUtils.getVersionName for this context.
+        String format = String.format(string, Arrays.copyOf(new Object[]{com.xuexiang.xupdate.utils.UpdateUtils.getVersionName(this)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         textView.setText(format);
         ActivityAboutBinding feedbackBinding = this.binding;

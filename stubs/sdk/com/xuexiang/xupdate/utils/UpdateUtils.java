@@ -1,14 +1,13 @@
-// Stand-in for XUpdate's UpdateUtils (JitPack only, not served) under its R8-renamed name:
-// t(context) = getVersionName.
+// Stand-in for XUpdate's UpdateUtils (JitPack only, not served): the app's version name and code.
 package com.xuexiang.xupdate.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public final class g_2 {
-    private g_2() {}
+public final class UpdateUtils {
+    private UpdateUtils() {}
 
-    public static String t(Context context) {
+    public static String getVersionName(Context context) {
         try {
             String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             return name == null ? "" : name;
@@ -17,7 +16,7 @@ public final class g_2 {
         }
     }
 
-    public static int versionCode(Context context) {
+    public static int getVersionCode(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
