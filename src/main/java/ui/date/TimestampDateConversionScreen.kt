@@ -28,7 +28,6 @@ import com.norbelia.total.activity.base.AGBaseActivity
 import widget.AGBack
 import widget.BackNavigationIcon
 import widget.VerticalSpacer
-import unnamed.DatePickerDetail
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
