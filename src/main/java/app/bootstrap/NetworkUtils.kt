@@ -133,8 +133,8 @@ object NetworkUtils {
             if (AppBootstrap.isDebug) LogConfig.DebugLogger() else ReleaseLogger()
         )
 
-        XXPermissions.l(AppBootstrap.isDebug)
-        XXPermissions.m(PermissionInterceptor())
+        XXPermissions.setCheckMode(AppBootstrap.isDebug)
+        XXPermissions.setInterceptor(PermissionInterceptor())
         // Because it is installed last, this replaces any default uncaught-exception handler set
         // before it, including one set by the SDKs started above.
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(context))
@@ -605,16 +605,16 @@ object NetworkUtils {
         )
 
         // 判断是否已经获取所有权限，若是则回调，否则请求权限
-        if (XXPermissions.e(activity, permissions)) {
+        if (XXPermissions.isGranted(activity, permissions)) {
             onGrantedAll()
         } else {
             PermissionDialog.showPermissionDialog(
                 activity,
                 {
-                    XXPermissions.r(activity)
-                        .i(permissions)
-                        .c(PermissionInterceptor())
-                        .k(object : OnPermissionCallback {
+                    XXPermissions.with(activity)
+                        .permission(permissions)
+                        .interceptor(PermissionInterceptor())
+                        .request(object : OnPermissionCallback {
                             override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                                 // A partial grant runs nothing, because onGrantedAll needs every
                                 // listed permission.

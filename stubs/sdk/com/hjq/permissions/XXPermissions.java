@@ -1,8 +1,6 @@
 // Stand-in for XXPermissions (com.github.getActivity:XXPermissions, JitPack only, not served here).
 // Checks read the real permission state (ContextCompat, and Environment for all-files access);
-// requests go through the activity (PermissionRequest). Besides the real names it carries the
-// R8-renamed ones the code calls: r=with, i/j=permission, c=interceptor, k=request, e=isGranted,
-// q=startPermissionActivity, l=setCheckMode, m=setInterceptor.
+// requests go through the activity (PermissionRequest).
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -32,16 +30,12 @@ public final class XXPermissions {
     }
 
     public static XXPermissions with(Context context) { return new XXPermissions(context); }
-    public static XXPermissions r(Context context) { return with(context); }
 
     public static void setCheckMode(boolean enabled) { checkMode = enabled; }
-    public static void l(boolean enabled) { setCheckMode(enabled); }
 
     public static void setInterceptor(IPermissionInterceptor interceptor) { defaultInterceptor = interceptor; }
-    public static void m(IPermissionInterceptor interceptor) { setInterceptor(interceptor); }
 
     public XXPermissions permission(String... names) { return permission(Arrays.asList(names)); }
-    public XXPermissions j(String... names) { return permission(names); }
 
     public XXPermissions permission(List<String> names) {
         for (String name : names) {
@@ -50,14 +44,10 @@ public final class XXPermissions {
         return this;
     }
 
-    public XXPermissions i(List<String> names) { return permission(names); }
-
     public XXPermissions interceptor(IPermissionInterceptor interceptor) {
         this.interceptor = interceptor;
         return this;
     }
-
-    public XXPermissions c(IPermissionInterceptor interceptor) { return interceptor(interceptor); }
 
     public void request(OnPermissionCallback callback) {
         IPermissionInterceptor hooks = interceptor != null ? interceptor
@@ -79,8 +69,6 @@ public final class XXPermissions {
         }
     }
 
-    public void k(OnPermissionCallback callback) { request(callback); }
-
     public static boolean isGranted(Context context, String... names) {
         return isGranted(context, Arrays.asList(names));
     }
@@ -91,8 +79,6 @@ public final class XXPermissions {
         }
         return true;
     }
-
-    public static boolean e(Context context, List<String> names) { return isGranted(context, names); }
 
     static boolean isGranted(Context context, String name) {
         if (Permission.MANAGE_EXTERNAL_STORAGE.equals(name)) {
@@ -117,8 +103,6 @@ public final class XXPermissions {
                 Uri.parse("package:" + activity.getPackageName()));
         activity.startActivity(intent);
     }
-
-    public static void q(Activity activity, String... names) { startPermissionActivity(activity, names); }
 
     static Activity findActivity(Context context) {
         while (context != null) {

@@ -694,10 +694,10 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
             R.string.permission_image_desc
         }
 
-        XXPermissions.r(this)
-            .j(permission, Manifest.permission.CAMERA)
-            .c(PermissionInterceptor())
-            .k { permissions, allGranted ->
+        XXPermissions.with(this)
+            .permission(permission, Manifest.permission.CAMERA)
+            .interceptor(PermissionInterceptor())
+            .request { permissions, allGranted ->
                 openGalleryOrRequestPermission(
                     selectVideo,
                     permissionDesc,
@@ -761,7 +761,7 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
             ToastHelper.showResInfo(R.string.permission_denied)
 
             XXPermissions
-                .q(this, permission, Manifest.permission.CAMERA)
+                .startPermissionActivity(this, permission, Manifest.permission.CAMERA)
         }
     }
 
