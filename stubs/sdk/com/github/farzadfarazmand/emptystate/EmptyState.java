@@ -1,5 +1,5 @@
 // Stand-in for EmptyState (com.github.farzadfarazmand:EmptyStateLibrary, JitPack only, not served):
-// a hidden "nothing here" view that show() (R8-renamed g) reveals with an animation.
+// a hidden "nothing here" view that show() reveals with an animation.
 package com.github.farzadfarazmand.emptystate;
 
 import android.content.Context;
@@ -44,10 +44,6 @@ public class EmptyState extends LinearLayout {
             if (interpolator != null) animation.setInterpolator(interpolator);
             startAnimation(animation);
         }
-    }
-
-    public void g(int animRes, Interpolator interpolator) {
-        show(animRes, interpolator);
     }
 
     public void hide() {

@@ -197,7 +197,7 @@ class OrderFragment : Fragment() {
                     // The empty state appears only when nothing has loaded at all. Once earlier
                     // rows exist, a no-more-data toast shows instead.
                     if (dataList.isEmpty()) {
-                        binding.emptyState.g(
+                        binding.emptyState.show(
                             android.R.anim.slide_in_left,
                             OvershootInterpolator()
                         )

@@ -97,7 +97,7 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
                     // An empty response shows the empty state only when nothing has been loaded at
                     // all. Otherwise it means the last page was reached.
                     if (goodsList.isEmpty()) {
-                        binding.emptyState.g(
+                        binding.emptyState.show(
                             android.R.anim.slide_in_left,
                             OvershootInterpolator()
                         )

@@ -94,7 +94,7 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
                     // An empty reply with nothing collected shows the empty state; an empty reply
                     // after earlier data shows the no-more-data message instead.
                     if (dataList.isEmpty()) {
-                        binding.emptyState.g(android.R.anim.slide_in_left, OvershootInterpolator())
+                        binding.emptyState.show(android.R.anim.slide_in_left, OvershootInterpolator())
                     } else {
                         ToastHelper.showRes(R.string.no_more_data)
                     }
