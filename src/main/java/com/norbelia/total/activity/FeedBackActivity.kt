@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import com.norbelia.total.view.MessageToaster
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.ConfirmPopupView
 import common.library.core.R
 import common.library.core.databinding.FeedbackBinding
@@ -17,7 +18,7 @@ import common.library.core.utils.AppNameUtils
 import common.library.core.utils.StatusBarUtils
 import toast.ToastHelper as ToastUtils
 import common.library.core.utils.ViewUtils
-import e.a.n.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Feedback screen. It shows the app version, key and value, checks the typed content and contact,
@@ -25,7 +26,7 @@ import e.a.n.a_2
  */
 class FeedBackActivity : BaseActivity() {
 
-    lateinit var mDisposable: a_2
+    lateinit var mDisposable: CompositeDisposable
 
     private lateinit var binding: FeedbackBinding
 
@@ -47,7 +48,7 @@ class FeedBackActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        mDisposable = a_2()
+        mDisposable = CompositeDisposable()
 
         // The app looks up its own package here. If that lookup throws NameNotFoundException, the
         // fallback text goes into tvVersion, and feedback_click later submits that text as the
@@ -75,10 +76,10 @@ class FeedBackActivity : BaseActivity() {
      */
     private fun showSuccessDialog(o: Any?) {
         dismissLoading()
-        val popupView: ConfirmPopupView = d.d.b.e_2.a_2(this)
-            .d(false)
-            .e(false)
-            .b(
+        val popupView: ConfirmPopupView = XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asConfirm(
                 getString(R.string.feedback_success_title),
                 getString(R.string.feedback_success_content),
                 "",
@@ -86,8 +87,8 @@ class FeedBackActivity : BaseActivity() {
                     finishActivity()
                 }, null, true,
             )
-        popupView.L = true
-        popupView.I()
+        popupView.isHideCancel = true
+        popupView.show()
     }
 
     /**
@@ -145,7 +146,7 @@ class FeedBackActivity : BaseActivity() {
 
         // The loading indicator is dismissed in both the success and the error handler.
         showLoading()
-        mDisposable.d(
+        mDisposable.add(
             FeedbackRequest()
                 .submit(
                     packageName,
@@ -153,7 +154,7 @@ class FeedBackActivity : BaseActivity() {
                     appName!!,
                     appKey, appVersion, appValue
                 )
-                .t({ o -> showSuccessDialog(o) }
+                .subscribe({ o -> showSuccessDialog(o) }
                 ) { e ->
                     onFeedbackError(
                         view,
@@ -165,6 +166,6 @@ class FeedBackActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mDisposable.e()
+        mDisposable.dispose()
     }
 }
