@@ -57,11 +57,11 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
 
     //初始化下拉加载更多、刷新控件
     private fun initRefresh() {
-        binding.refreshLayout.l()
-        binding.refreshLayout.D(true)
+        binding.refreshLayout.resetNoMoreData()
+        binding.refreshLayout.setEnableLoadMore(true)
         //加载更多、下拉刷新监听
-        binding.refreshLayout.F { loadGoods(false, false) }
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnLoadMoreListener { loadGoods(false, false) }
+        binding.refreshLayout.setOnRefreshListener {
             loadGoods(true, true)
         }
         //初始状态开始执行一次刷新
@@ -93,7 +93,7 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
                 //关闭loading
                 dismissLoading()
                 if (it.isEmpty()) {
-                    if (notify) binding.refreshLayout.v(false) else binding.refreshLayout.r()
+                    if (notify) binding.refreshLayout.finishRefresh(false) else binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     // An empty response shows the empty state only when nothing has been loaded at
                     // all. Otherwise it means the last page was reached.
                     if (goodsList.isEmpty()) {
@@ -116,14 +116,14 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
                     page += 1
                     Adapter.setData(goodsList)
                     binding.emptyState.visibility = View.GONE
-                    if (notify) binding.refreshLayout.s() else binding.refreshLayout.n()
+                    if (notify) binding.refreshLayout.finishRefresh() else binding.refreshLayout.finishLoadMore()
                 }
             },
             error = {
                 //关闭loading
                 dismissLoading()
                 //加载失败
-                if (notify) binding.refreshLayout.v(false) else binding.refreshLayout.r()
+                if (notify) binding.refreshLayout.finishRefresh(false) else binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 ToastHelper.showError(it)
             }
         )

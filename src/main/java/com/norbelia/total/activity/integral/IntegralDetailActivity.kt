@@ -48,15 +48,15 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.l()
-        binding.refreshLayout.D(true)
+        binding.refreshLayout.resetNoMoreData()
+        binding.refreshLayout.setEnableLoadMore(true)
         // This callback passes false for both flags, so page and dataList are kept and the next
         // page is requested.
-        binding.refreshLayout.F { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             loadData(false, false)
 
         }
-        binding.refreshLayout.G { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             loadData(true, true)
 
         }
@@ -87,9 +87,9 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
                 dismissLoading()
                 if (data.isEmpty()) {
                     if (isLoadMore) {
-                        binding.refreshLayout.v(false)
+                        binding.refreshLayout.finishRefresh(false)
                     } else {
-                        binding.refreshLayout.r()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     // An empty reply with nothing collected shows the empty state; an empty reply
                     // after earlier data shows the no-more-data message instead.
@@ -108,17 +108,17 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
                 adapter.setData(dataList)
                 binding.emptyState.visibility = View.GONE
                 if (isLoadMore) {
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishRefresh()
                 } else {
-                    binding.refreshLayout.n()
+                    binding.refreshLayout.finishLoadMore()
                 }
             },
             errorCallback = { error ->
                 dismissLoading()
                 if (isLoadMore) {
-                    binding.refreshLayout.v(false)
+                    binding.refreshLayout.finishRefresh(false)
                 } else {
-                    binding.refreshLayout.r()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 ToastHelper.showText(error)
             })
