@@ -55,7 +55,7 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
                             content = WithDrawIcons.help()
                         )
                     },
-                    colors = TopAppBarDefaults.smallTopAppBarColors(
+                    colors = TopAppBarDefaults.topAppBarColors(
                         containerColor = TopBarColor,
                         titleContentColor = Color.White,
                     )
