@@ -13,7 +13,7 @@ import app.helper.AppInfo
 import app.helper.AppInfoHelper
 import app.helper.LogUtils
 import app.helper.ScreenUtils
-import com.norbelia.total.ads.splash.SplashPangolinActivity
+import com.norbelia.total.activity.SplashAdActivity
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdDislike
@@ -346,7 +346,7 @@ object PangolinAdManager  {
     }
 
     fun getSplashClass(): Class<*> {
-        return SplashPangolinActivity::class.java
+        return SplashAdActivity::class.java
     }
 
     fun updatePersonalAds(privacyEnabled: Boolean) {
