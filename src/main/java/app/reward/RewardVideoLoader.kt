@@ -18,7 +18,7 @@ class RewardVideoLoader(
     private val cacheKey: String,
 ) : TTAdNative.RewardVideoAdListener {
 
-    // the holder RewardVideoLoader2 passes: it gets the loaded ad; the reward flag is the loader's own
+    // the holder RewardVideoRequest passes: it gets the loaded ad; the reward flag is the loader's own
     private var adHolder: Ref.ObjectRef<TTRewardVideoAd?>? = null
 
     constructor(

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * Each invoke() starts one reward-video load. The ad and the close handling are delivered through
  * RewardVideoLoader.
  */
-class RewardVideoLoader2(
+class RewardVideoRequest(
     val activity: Activity,
     val onClose: () -> Unit,
     val adId: String
