@@ -163,7 +163,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                 val mStartActivity: Activity = this
                 val mIntragal: IntegralActivity = this
                 val mMmkvKey = ""
-                var mHasshowDownloadActive = false
+                var rewardGranted = false
 
                 if (RewardAdConfig.isPangolinEnabled()) {
                     val codeId = RewardAdIds.getRewardVideoId()
@@ -237,7 +237,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                                         errorMsg: String?
                                     ) {
 
-                                        if (verified && !mHasshowDownloadActive) {
+                                        if (verified && !rewardGranted) {
                                             val appChannel =
                                                 mIntragal.resources.getString(R.string.d2)
                                             val appId = mIntragal.packageName
@@ -267,7 +267,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                                                 MMKV.defaultMMKV().encode(mMmkvKey, true)
                                             }
 
-                                            mHasshowDownloadActive = true
+                                            rewardGranted = true
                                         }
                                     }
 
@@ -276,7 +276,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                                         rewardType: Int,
                                         extraInfo: Bundle?
                                     ) {
-                                        if (isRewardValid && !mHasshowDownloadActive) {
+                                        if (isRewardValid && !rewardGranted) {
                                             val appChannel =
                                                 mIntragal.resources.getString(R.string.d2)
                                             val appId = mIntragal.packageName
@@ -305,7 +305,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                                             if (mMmkvKey.isNotEmpty()) {
                                                 MMKV.defaultMMKV().encode(mMmkvKey, true)
                                             }
-                                            mHasshowDownloadActive = true
+                                            rewardGranted = true
                                         }
                                     }
 
