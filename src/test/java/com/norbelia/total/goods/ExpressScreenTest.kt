@@ -31,6 +31,6 @@ class ExpressScreenTest {
         assertEquals("顺丰速运: SF1001", screen.binding.tvTrackingNumber.text.toString())
         waitFor("the timeline") { screen.binding.recyclerView.adapter != null }
         assertEquals(1, screen.binding.recyclerView.adapter!!.itemCount)
-        assertTrue(screen.Adapter.itemCount > 0)
+        assertTrue(screen.adapter.itemCount > 0)
     }
 }

@@ -71,7 +71,7 @@ class GoodsAndOrdersTest {
     fun buyAGiftByPointsAndFindTheOrderInTheTabs() {
         earn(10000)
         val gifts = Robolectric.buildActivity(GiftExchangeActivity::class.java).setup().get()
-        waitFor("the catalogue") { gifts.Adapter.itemCount == 2 }
+        waitFor("the catalogue") { gifts.adapter.itemCount == 2 }
         val grid = gifts.findViewById<RecyclerView>(R.id.a3)
         layOut(grid)
         grid.getChildAt(0).performClick()

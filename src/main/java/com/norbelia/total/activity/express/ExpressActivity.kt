@@ -30,7 +30,7 @@ class ExpressActivity : Hilt_ExpressActivity() {
      * Assigned only in the success callback, so reading it before a successful query throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var Adapter: TimeLineAdapter
+    lateinit var adapter: TimeLineAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,8 +74,8 @@ class ExpressActivity : Hilt_ExpressActivity() {
                 ToastHelper.show(R.string.copy_success)
             }
 
-            val content0: String = resources.getString(R.string.receipt_address_format)
-            binding.tvReceiptAddress.text = String.format(content0, goodsOrder.receipt_address)
+            val addressFormat: String = resources.getString(R.string.receipt_address_format)
+            binding.tvReceiptAddress.text = String.format(addressFormat, goodsOrder.receipt_address)
 
             // Loading and the logistics request only start when a "data" extra is present; without
             // it the screen keeps its layout text and nothing is fetched.
@@ -85,8 +85,8 @@ class ExpressActivity : Hilt_ExpressActivity() {
                 goodsOrder.courier_company_code, goodsOrder.tracking_number,
                 callback = {
                     dismissLoading()
-                    Adapter = TimeLineAdapter(this@ExpressActivity, it.data)
-                    binding.recyclerView.adapter = Adapter
+                    adapter = TimeLineAdapter(this@ExpressActivity, it.data)
+                    binding.recyclerView.adapter = adapter
                 },
                 error = {
                     dismissLoading()

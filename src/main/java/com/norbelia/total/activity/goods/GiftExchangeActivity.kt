@@ -26,7 +26,7 @@ import utils.ToolbarHelper
 class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
 
 
-    lateinit var Adapter: GiftExchangeAdapter
+    lateinit var adapter: GiftExchangeAdapter
     private lateinit var binding: ActivityToolbarRefreshRecyclerviewBinding
     private val viewModel: AGGoodsViewModel by viewModels()
     override fun getActionBarStyle(): ActionBarAndStatusBar {
@@ -46,11 +46,11 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
 
     //初始化RecyclerView
     private fun initRecyclerView() {
-        Adapter = GiftExchangeAdapter(this@GiftExchangeActivity)
+        adapter = GiftExchangeAdapter(this@GiftExchangeActivity)
         // Two columns, scrolling vertically.
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.recyclerView.adapter = Adapter
-        // Must follow the Adapter assignment above, because Adapter is lateinit and is read here.
+        binding.recyclerView.adapter = adapter
+        // Must follow the adapter assignment above, because adapter is lateinit and is read here.
         setupItemClick()
         initRefresh()
     }
@@ -69,7 +69,7 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
     }
 
     private fun setupItemClick() {
-        Adapter.setOnItemClickListener { _, data ->
+        adapter.setOnItemClickListener { _, data ->
             val intent = Intent(this, GoodsDetailActivity::class.java)
             intent.putExtra("data", data)
             startActivity(intent)
@@ -106,7 +106,7 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
                     }
                     // Still pushed on an empty response, so a list that a refresh just cleared is
                     // reflected in the adapter.
-                    Adapter.setData(goodsList)
+                    adapter.setData(goodsList)
                 } else {
                     // The adapter receives this same list each time. Items accumulate across pages
                     // until a refresh clears them.
@@ -114,7 +114,7 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
                     // The page advances only after a non-empty result. An empty or failed load
                     // retries the same page next time.
                     page += 1
-                    Adapter.setData(goodsList)
+                    adapter.setData(goodsList)
                     binding.emptyState.visibility = View.GONE
                     if (notify) binding.refreshLayout.finishRefresh() else binding.refreshLayout.finishLoadMore()
                 }
