@@ -55,7 +55,7 @@ class SplashAdActivity : BaseActivity() {
             openMainActivity()
             return
         }
-        loadSplashAd2()
+        loadSplashAd()
     }
 
     private fun openMainActivity() {
@@ -74,9 +74,9 @@ class SplashAdActivity : BaseActivity() {
      * The requested image size equals the full screen width and height, so the ad can fill the
      * screen.
      */
-    private fun loadSplashAd2() {
+    private fun loadSplashAd() {
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this)
-        val slot1: AdSlot = AdSlot.Builder()
+        val adSlot: AdSlot = AdSlot.Builder()
             .setCodeId(postId)
             .setImageAcceptedSize(
                 ScreenUtils.getScreenWidth(this),
@@ -86,7 +86,7 @@ class SplashAdActivity : BaseActivity() {
         // AD_TIME_OUT is 3000 ms. If no ad arrives within it, onTimeout sends the user on to the
         // main activity.
         mTTAdNative.loadSplashAd(
-            slot1,
+            adSlot,
             object : TTAdNative.SplashAdListener {
                 // A load error never blocks startup. The error is logged and the user continues to
                 // the main activity.
