@@ -25,7 +25,7 @@ import app.helper.AdToastHelper
 import app.helper.VipCache
 import app.helper.ScreenUtils
 import helper.ToolbarHelper
-import adutil.AdActivityHelper
+import app.ads.AdActivityHelper
 
 /**
  * Computes BMI from height in centimetres and weight, shows a category, then may show a

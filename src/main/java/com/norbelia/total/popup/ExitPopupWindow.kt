@@ -30,7 +30,7 @@ import app.reward.AdManager
 import app.reward.PangolinAdManager
 import app.reward.PangolinConfig
 import toast.ToastHelper
-import adsupport.AdActivityHelper
+import app.ads.AdActivityHelper
 
 /**
  * Exit popup with rows for manage, feedback, two ad types, rate, a default action and leaving the
