@@ -7,11 +7,11 @@ import com.norbelia.total.activity.base.AGBaseActivity
 import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 
-import market.AppMarketRepository
+import com.norbelia.total.repository.AGMarketRepository
 
 import toast.ToastHelper
 
-class AGAppMarketViewModel(val mRepository: AppMarketRepository) : BaseNetViewModel() {
+class AGAppMarketViewModel(val mRepository: AGMarketRepository) : BaseNetViewModel() {
 
     val appListLiveData = MutableLiveData<MutableList<AdminParams>>()
 
