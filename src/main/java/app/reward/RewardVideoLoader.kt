@@ -40,8 +40,8 @@ class RewardVideoLoader(
     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
         LogUtils.logInfo(tag, "Callback --> onRewardVideoAdLoad")
         adHolder?.element = ad
-        // The ad is shown before the interaction listener is attached. Events raised before line
-        // 30 runs would not reach RewardCallback.
+        // The ad is shown before the interaction listener is attached. Events raised before
+        // setRewardAdInteractionListener runs would not reach RewardCallback.
         ad.showRewardVideoAd(activity)
         ad.setRewardAdInteractionListener(
             RewardCallback(
