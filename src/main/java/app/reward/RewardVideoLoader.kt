@@ -18,7 +18,7 @@ class RewardVideoLoader(
     private val cacheKey: String,
 ) : TTAdNative.RewardVideoAdListener {
 
-    // the holder RewardVideoLoader2 passes: it gets the loaded ad; the reward flag is the loader's own
+    // the holder RewardVideoRequest passes: it gets the loaded ad; the reward flag is the loader's own
     private var adHolder: Ref.ObjectRef<TTRewardVideoAd?>? = null
 
     constructor(
@@ -40,8 +40,8 @@ class RewardVideoLoader(
     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
         LogUtils.logInfo(tag, "Callback --> onRewardVideoAdLoad")
         adHolder?.element = ad
-        // The ad is shown before the interaction listener is attached. Events raised before line
-        // 30 runs would not reach RewardCallback.
+        // The ad is shown before the interaction listener is attached. Events raised before
+        // setRewardAdInteractionListener runs would not reach RewardCallback.
         ad.showRewardVideoAd(activity)
         ad.setRewardAdInteractionListener(
             RewardCallback(

@@ -26,7 +26,7 @@ import utils.ToolbarHelper
 class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
 
 
-    lateinit var Adapter: GiftExchangeAdapter
+    lateinit var adapter: GiftExchangeAdapter
     private lateinit var binding: ActivityToolbarRefreshRecyclerviewBinding
     private val viewModel: AGGoodsViewModel by viewModels()
     override fun getActionBarStyle(): ActionBarAndStatusBar {
@@ -46,22 +46,22 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
 
     //初始化RecyclerView
     private fun initRecyclerView() {
-        Adapter = GiftExchangeAdapter(this@GiftExchangeActivity)
+        adapter = GiftExchangeAdapter(this@GiftExchangeActivity)
         // Two columns, scrolling vertically.
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.recyclerView.adapter = Adapter
-        // Must follow the Adapter assignment above, because Adapter is lateinit and is read here.
+        binding.recyclerView.adapter = adapter
+        // Must follow the adapter assignment above, because adapter is lateinit and is read here.
         setupItemClick()
         initRefresh()
     }
 
     //初始化下拉加载更多、刷新控件
     private fun initRefresh() {
-        binding.refreshLayout.l()
-        binding.refreshLayout.D(true)
+        binding.refreshLayout.resetNoMoreData()
+        binding.refreshLayout.setEnableLoadMore(true)
         //加载更多、下拉刷新监听
-        binding.refreshLayout.F { loadGoods(false, false) }
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnLoadMoreListener { loadGoods(false, false) }
+        binding.refreshLayout.setOnRefreshListener {
             loadGoods(true, true)
         }
         //初始状态开始执行一次刷新
@@ -69,7 +69,7 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
     }
 
     private fun setupItemClick() {
-        Adapter.setOnItemClickListener { _, data ->
+        adapter.setOnItemClickListener { _, data ->
             val intent = Intent(this, GoodsDetailActivity::class.java)
             intent.putExtra("data", data)
             startActivity(intent)
@@ -93,7 +93,7 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
                 //关闭loading
                 dismissLoading()
                 if (it.isEmpty()) {
-                    if (notify) binding.refreshLayout.v(false) else binding.refreshLayout.r()
+                    if (notify) binding.refreshLayout.finishRefresh(false) else binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     // An empty response shows the empty state only when nothing has been loaded at
                     // all. Otherwise it means the last page was reached.
                     if (goodsList.isEmpty()) {
@@ -106,7 +106,7 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
                     }
                     // Still pushed on an empty response, so a list that a refresh just cleared is
                     // reflected in the adapter.
-                    Adapter.setData(goodsList)
+                    adapter.setData(goodsList)
                 } else {
                     // The adapter receives this same list each time. Items accumulate across pages
                     // until a refresh clears them.
@@ -114,16 +114,16 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
                     // The page advances only after a non-empty result. An empty or failed load
                     // retries the same page next time.
                     page += 1
-                    Adapter.setData(goodsList)
+                    adapter.setData(goodsList)
                     binding.emptyState.visibility = View.GONE
-                    if (notify) binding.refreshLayout.s() else binding.refreshLayout.n()
+                    if (notify) binding.refreshLayout.finishRefresh() else binding.refreshLayout.finishLoadMore()
                 }
             },
             error = {
                 //关闭loading
                 dismissLoading()
                 //加载失败
-                if (notify) binding.refreshLayout.v(false) else binding.refreshLayout.r()
+                if (notify) binding.refreshLayout.finishRefresh(false) else binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 ToastHelper.showError(it)
             }
         )
