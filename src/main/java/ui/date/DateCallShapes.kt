@@ -1,7 +1,6 @@
 package ui.date
 
 import androidx.compose.runtime.Composable
-import com.bytedance.sdk.openadsdk.AdSlot
 import com.norbelia.calculator.bean.MyDate
 
 // The argument names and shapes the date screens call their helpers with.
@@ -27,7 +26,3 @@ fun DatePicker(
         onDateChanged = { picked -> (onDateSelected ?: onDateChanged)?.invoke(picked) }
     )
 }
-
-/** The reward slot's size from whole screen pixels, as the validation and leap-year screens pass it. */
-internal fun AdSlot.Builder.setExpressViewAcceptedSize(width: Int, height: Int): AdSlot.Builder =
-    setExpressViewAcceptedSize(width.toFloat(), height.toFloat())
