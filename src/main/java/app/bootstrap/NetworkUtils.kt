@@ -155,7 +155,7 @@ object NetworkUtils {
      */
     fun createRefreshFooter(context: Context, refreshLayout: RefreshLayout): RefreshFooter {
         return ClassicsFooter(context)
-            .setDrawableSize(20f) as RefreshFooter
+            .setDrawableSize(20f)
     }
 
     /**
