@@ -157,12 +157,12 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
 
     /**
      * Submit is enabled only when the text has 1 to maxTextLength characters and, if a photo is
-     * required, at least one file has uploaded. Every caller takes the default, the current
-     * field's length, so after the watcher cuts the text to maxTextLength it sees the cut length.
+     * required, at least one file has uploaded. The length is read from the field, so after the
+     * watcher cuts the text to maxTextLength it is the cut length.
      */
-    private fun updateSubmitButton(length: Int = binding.etContent.text.length) {
+    private fun updateSubmitButton() {
         val isImageOk = !(requireImage && _files.size <= 0)
-        val isTextOk = (length in 1..maxTextLength)
+        val isTextOk = (binding.etContent.text.length in 1..maxTextLength)
         if (isTextOk && isImageOk) {
             binding.btnSubmit.setEnabled(true)
             binding.btnSubmit.getDelegate().i(
