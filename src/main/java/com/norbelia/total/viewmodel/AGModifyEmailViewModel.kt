@@ -7,6 +7,7 @@ import com.norbelia.total.interfacee.net.AGUserApi
 import com.norbelia.total.interfacee.net.AccountAndSafeApi
 import com.norbelia.total.utils.UserInfoStore
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -38,7 +39,7 @@ class AGModifyEmailViewModel
     // 倒计时
     private val _countdown = kotlinx.coroutines.flow.MutableStateFlow(0)
     val countdown: kotlinx.coroutines.flow.StateFlow<Int> = _countdown
-    private var countdownJob: kotlinx.coroutines.Job? = null
+    private var countdownJob: Job? = null
 
     init {
         // The user info is read once from UserInfoStore when the ViewModel is built and is not
